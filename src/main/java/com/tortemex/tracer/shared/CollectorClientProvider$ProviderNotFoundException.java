@@ -1,0 +1,11 @@
+package com.tortemex.tracer.shared;
+
+/**
+ * Unchecked, so callers need not declare it; the message is passed through unchanged.
+ */
+public class CollectorClientProvider$ProviderNotFoundException extends RuntimeException {
+
+        public CollectorClientProvider$ProviderNotFoundException(String e) {
+            super(e);
+        }
+    }

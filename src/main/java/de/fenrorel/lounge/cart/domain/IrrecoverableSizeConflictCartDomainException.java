@@ -1,0 +1,13 @@
+package de.fenrorel.lounge.cart.domain;
+
+import de.fenrorel.lounge.diagnostics.ErrorCodes;
+
+/**
+ * Adds no state; all three arguments go straight to CartDomainException.
+ */
+public final class IrrecoverableSizeConflictCartDomainException extends CartDomainException {
+
+        public IrrecoverableSizeConflictCartDomainException(ErrorCodes errorCode, String message, Throwable cause) {
+            super(errorCode, message, cause);
+        }
+    }

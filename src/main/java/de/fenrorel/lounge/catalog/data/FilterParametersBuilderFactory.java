@@ -1,0 +1,10 @@
+package de.fenrorel.lounge.catalog.data;
+
+public final class FilterParametersBuilderFactory implements S9.d_2 {
+
+    @Override
+    public final Object get() {
+        // Returns a new builder on every call; the builder holds no instance state.
+        return new FilterParametersBuilder();
+    }
+}

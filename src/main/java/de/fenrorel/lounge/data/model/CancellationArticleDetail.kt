@@ -1,0 +1,16 @@
+package de.fenrorel.lounge.data.model
+
+import json.JsonClass
+
+import androidx.annotation.Keep
+
+/**
+ * id and accepted must be present and non-null, while details may be missing or null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class CancellationArticleDetail(
+  val id: String,
+  val accepted: Boolean,
+  val details: String?,
+)

@@ -1,0 +1,55 @@
+package de.fenrorel.lounge.entity.data;
+
+import kotlininternal.Intrinsics;
+
+import moshi.Json;
+import moshi.JsonClass;
+
+@JsonClass(generateAdapter = true)
+public final class AuthenticationEvent {
+    @Json(name = "sso_type")
+    private final SignOnChannel channel;
+    @Json(name = "authentication_type")
+    private final AuthEventType type;
+
+    public AuthenticationEvent(AuthEventType authEventType, SignOnChannel signOnChannel) {
+        // type must be non-null. channel may be null and is stored as given.
+        Intrinsics.t("type", authEventType);
+        this.type = authEventType;
+        this.channel = signOnChannel;
+    }
+
+    public final SignOnChannel getChannel() {
+        return this.channel;
+    }
+
+    public final AuthEventType getType() {
+        return this.type;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AuthenticationEvent)) {
+            return false;
+        }
+        AuthenticationEvent authenticationEvent = (AuthenticationEvent) obj;
+        // Enum constants are singletons, so identity comparison is exact, and it also matches two
+        // null channels.
+        return this.type == authenticationEvent.type && this.channel == authenticationEvent.channel;
+    }
+
+    public final int hashCode() {
+        // A null channel adds 0, so for example such an event hashes to type.hashCode() * 31.
+        int hashCode = this.type.hashCode() * 31;
+        SignOnChannel signOnChannel = this.channel;
+        return hashCode + (signOnChannel == null ? 0 : signOnChannel.hashCode());
+    }
+
+    public final String toString() {
+        AuthEventType authEventType = this.type;
+        SignOnChannel signOnChannel = this.channel;
+        return "AuthenticationEvent(type=" + authEventType + ", channel=" + signOnChannel + ")";
+    }
+}

@@ -1,0 +1,22 @@
+package de.fenrorel.lounge.entity.data;
+
+import enumsupport.EnumEntriesFactory;
+
+import kotlinenums.EnumEntries;
+
+public enum SignOnChannel {
+    SSO_ZALANDO,
+    SSO_LOUNGE;
+    
+    /**
+     * Built once, so getEntries() does not copy values() on every call.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+
+    SignOnChannel() {
+    }
+
+    public static EnumEntries<SignOnChannel> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,115 @@
+package de.fenrorel.lounge.featureconfig;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+import kotlincollections.EmptySet;
+
+import kotlininternal.Intrinsics;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import moshiinternal.Util;
+
+import textsupport.StringBuilders;
+
+public final class GetInspiredConfigJsonAdapter extends JsonAdapter<GetInspiredConfig> {
+    public volatile Constructor<GetInspiredConfig> constructorRef;
+    public final JsonAdapter<Boolean> isEnabledAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> positionsAdapter;
+
+    public GetInspiredConfigJsonAdapter(Moshi moshi) {
+        Intrinsics.t("moshi", moshi);
+        // Index 0 is enabled and index 1 is showstopper_mylounge_positions. Bit n of the mask
+        // tracks index n.
+        this.options = JsonReader.Options.of("enabled", "showstopper_mylounge_positions");
+        Class cls = Boolean.TYPE;
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.isEnabledAdapter = moshi.adapter(cls, emptySet, "isEnabled");
+        this.positionsAdapter = moshi.adapter(String.class, emptySet, "positions");
+    }
+
+    @Override
+    public final GetInspiredConfig fromJson(JsonReader reader) {
+        try {
+            Intrinsics.t("reader", reader);
+            reader.beginObject();
+            String str = null;
+            int mask = -1;
+            // This placeholder only matters when enabled is absent, and then the mask makes the
+            // constructor use its default instead.
+            Boolean bool = Boolean.FALSE;
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
+                if (index == -1) {
+                    reader.skipName();
+                    reader.skipValue();
+                } else if (index != 0) {
+                    if (index == 1) {
+                        // positions may be JSON null. It still clears bit 1, so null overrides the
+                        // default.
+                        str = this.positionsAdapter.fromJson(reader);
+                        // -3 clears bit 1.
+                        mask &= -3;
+                    }
+                } else {
+                    bool = this.isEnabledAdapter.fromJson(reader);
+                    if (bool == null) {
+                        // enabled may be absent, but an explicit null is an error.
+                        throw Util.unexpectedNull("isEnabled", "enabled", reader);
+                    }
+                    // -2 clears bit 0.
+                    mask &= -2;
+                }
+            }
+            reader.endObject();
+            // -4 means bits 0 and 1 are both cleared, so both keys were read. For example, reading
+            // only enabled leaves -2, and reflection then fills in the default for positions.
+            if (mask == -4) {
+                return new GetInspiredConfig(str, bool.booleanValue());
+            }
+            Constructor<GetInspiredConfig> constructor = this.constructorRef;
+            // The constructor is looked up once, on the first object that lacks a key.
+            if (constructor == null) {
+                Class cls = Boolean.TYPE;
+                Constructor<GetInspiredConfig> declaredConstructor = GetInspiredConfig.class.getDeclaredConstructor(cls, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                this.constructorRef = declaredConstructor;
+                Intrinsics.s("also(...)", declaredConstructor);
+                constructor = declaredConstructor;
+            }
+            GetInspiredConfig newInstance = constructor.newInstance(bool, str, Integer.valueOf(mask), null);
+            Intrinsics.s("newInstance(...)", newInstance);
+            return newInstance;
+        } catch (Throwable thrown) {
+            // Rethrows reflective and IO exceptions unchecked and unwrapped.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, GetInspiredConfig getInspiredConfig) throws IOException {
+        Intrinsics.t("writer", writer);
+        if (getInspiredConfig == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.beginObject();
+        writer.name("enabled");
+        this.isEnabledAdapter.toJson(writer, Boolean.valueOf(getInspiredConfig.isEnabled));
+        writer.name("showstopper_mylounge_positions");
+        this.positionsAdapter.toJson(writer, getInspiredConfig.positions);
+        writer.endObject();
+    }
+
+    public final String toString() {
+        return StringBuilders.build(39, "GeneratedJsonAdapter(GetInspiredConfig)", "toString(...)");
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package de.fenrorel.lounge.mylounge.data;
+
+import di.Factory;
+
+import network.ApiEndpointSelector;
+import network.RetrofitClient;
+
+import provider.Provider;
+
+public final class BlendedCrossCampaignApi_Factory implements Factory {
+    private Provider apiEndpointSelectorProvider;
+    private Provider retrofitProvider;
+
+    @Override
+    public final Object get() {
+        // Each call builds a new instance. The retrofit provider is queried before the endpoint
+        // selector.
+        return new BlendedCrossCampaignApi((RetrofitClient) this.retrofitProvider.get(), (ApiEndpointSelector) this.apiEndpointSelectorProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package de.fenrorel.lounge.mylounge.data;
+
+import di.Factory;
+
+import network.ApiEndpointSelector;
+import network.RetrofitClient;
+
+import provider.Provider;
+
+public final class CommodityGroupsApiImpl_Factory implements Factory {
+    private Provider apiEndpointSelectorProvider;
+    private Provider retrofitProvider;
+
+    @Override
+    public final Object get() {
+        return new CommodityGroupsApiImpl((RetrofitClient) this.retrofitProvider.get(), (ApiEndpointSelector) this.apiEndpointSelectorProvider.get());
+    }
+}

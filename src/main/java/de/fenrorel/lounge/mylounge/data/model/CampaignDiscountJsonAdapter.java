@@ -1,0 +1,91 @@
+package de.fenrorel.lounge.mylounge.data.model;
+
+import checks.NullChecks;
+
+import collections.EmptySet;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
+
+import moshiutil.Util;
+
+import text.StringBuilders;
+
+public final class CampaignDiscountJsonAdapter extends JsonAdapter {
+    private final Options options;
+    private final JsonAdapter booleanAdapter;
+    private final JsonAdapter nullableIntAdapter;
+
+    public CampaignDiscountJsonAdapter(Moshi moshi) {
+        NullChecks.checkParameterNotNull("moshi", moshi);
+        super();
+        // Index 0 is is_special and 1 is max_discount; the branches in fromJson depend on this
+        // order.
+        this.options = Options.of("is_special", "max_discount");
+        // Uses the primitive boolean type, so is_special cannot be null, unlike max_discount.
+        Class<Boolean> clazz = Boolean.TYPE;
+        EmptySet noAnnotations = EmptySet.INSTANCE;
+        this.booleanAdapter = moshi.adapter(clazz, noAnnotations, "isSpecial");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, noAnnotations, "maxDiscount");
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.build(38, "GeneratedJsonAdapter(CampaignDiscount)", "toString(...)");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        NullChecks.checkParameterNotNull("reader", reader);
+        reader.beginObject();
+        Boolean isSpecial = null;
+        Integer maxDiscount = null;
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
+            if (index == -1) {
+                reader.skipName();
+                reader.skipValue();
+                continue;
+            }
+            if (index == 0) {
+                // An explicit null for is_special fails at once instead of being stored.
+                Boolean readSpecial = (Boolean) this.booleanAdapter.fromJson(reader);
+                if (readSpecial != null) {
+                    isSpecial = readSpecial;
+                    continue;
+                }
+                throw Util.unexpectedNull("isSpecial", "is_special", reader);
+            }
+            if (index != 1) continue;
+            maxDiscount = (Integer) this.nullableIntAdapter.fromJson(reader);
+        }
+        reader.endObject();
+        // is_special is required, and reading fails if it never appeared. max_discount may be
+        // absent or null.
+        if (isSpecial != null) {
+            return new CampaignDiscount(isSpecial, maxDiscount);
+        }
+        throw Util.missingProperty("isSpecial", "is_special", reader);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value) {
+        CampaignDiscount campaignDiscount = (CampaignDiscount) value;
+        NullChecks.checkParameterNotNull("writer", writer);
+        if (campaignDiscount == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.beginObject();
+        writer.name("is_special");
+        // isSpecial() returns a primitive, so it is boxed for the adapter.
+        Boolean isSpecial = Boolean.valueOf(campaignDiscount.isSpecial());
+        this.booleanAdapter.toJson(writer, isSpecial);
+        writer.name("max_discount");
+        Integer maxDiscount = campaignDiscount.getMaxDiscount();
+        this.nullableIntAdapter.toJson(writer, maxDiscount);
+        writer.endObject();
+    }
+}

@@ -1,0 +1,76 @@
+package de.fenrorel.lounge.mylounge.data.model;
+
+import checks.NullChecks;
+
+import collections.EmptySet;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Options;
+
+import text.StringBuilders;
+
+public final class CampaignOptionsJsonAdapter extends JsonAdapter {
+    private final Options options;
+    private final JsonAdapter nullableBooleanAdapter;
+
+    public CampaignOptionsJsonAdapter(Moshi moshi) {
+        NullChecks.checkParameterNotNull("moshi", moshi);
+        super();
+        // Index 0 is is_hidden and 1 is append_brand_name.
+        this.options = Options.of("is_hidden", "append_brand_name");
+        // One nullable Boolean adapter serves both fields, so either may be null.
+        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isHidden");
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.build(37, "GeneratedJsonAdapter(CampaignOptions)", "toString(...)");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        NullChecks.checkParameterNotNull("reader", reader);
+        reader.beginObject();
+        Object isHidden = null;
+        Object appendBrandName = null;
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
+            // Unknown names are skipped. A repeated name keeps the last value.
+            if (index == -1) {
+                reader.skipName();
+                reader.skipValue();
+                continue;
+            }
+            if (index == 0) {
+                isHidden = (Boolean)this.nullableBooleanAdapter.fromJson(reader);
+                continue;
+            }
+            if (index != 1) continue;
+            appendBrandName = (Boolean)this.nullableBooleanAdapter.fromJson(reader);
+        }
+        reader.endObject();
+        // Absent fields are passed as null, and this adapter applies no defaults.
+        return new CampaignOptions((Boolean)isHidden, (Boolean)appendBrandName);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value) {
+        CampaignOptions campaignOptions = (CampaignOptions) value;
+        NullChecks.checkParameterNotNull("writer", writer);
+        // Null values need nullSafe(). Otherwise both names are always written.
+        if (campaignOptions == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.beginObject();
+        writer.name("is_hidden");
+        Boolean flag = campaignOptions.isHidden();
+        this.nullableBooleanAdapter.toJson(writer, flag);
+        writer.name("append_brand_name");
+        flag = campaignOptions.getAppendBrandName();
+        this.nullableBooleanAdapter.toJson(writer, flag);
+        writer.endObject();
+    }
+}

@@ -1,0 +1,60 @@
+package de.fenrorel.lounge.mylounge.ui.listener
+
+import de.fenrorel.lounge.mylounge.data.CategoryTabIdentifier
+import de.fenrorel.lounge.mylounge.data.CategoryTabIdentifierImpl
+import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabViewModel
+import dispatch.EventDispatcher
+import eventreceiver.Event
+import eventreceiver.EventReceiver
+import popularnearyou.PopularNearYouCampaignClicked
+import popularnearyou.PopularNearYouEvent
+import popularnearyou.PopularNearYouTrackingEvent
+import tracking.CategoryTabTracker
+import trackingevents.CampaignClickEvent
+
+class PopularNearYouEventReceiver(
+    private val dispatcher: EventDispatcher,
+    private val tracker: CategoryTabTracker,
+    categoryTabIdentifier: CategoryTabIdentifierImpl,
+) : EventReceiver<CategoryTabViewModel> {
+
+    private val categoryTabIdentifier: CategoryTabIdentifier = categoryTabIdentifier
+
+    override suspend fun handleEvent(viewModel: CategoryTabViewModel, event: Event) {
+        // Other events return with no effect, matching accepts.
+        if (event !is PopularNearYouEvent) return
+        when (event) {
+            is PopularNearYouCampaignClicked -> {
+                val campaignId = event.campaignId
+                // Every click is tracked, before and outside the r block.
+                tracker.trackClick(
+                    CampaignClickEvent(
+                        event.clickInfo,
+                        campaignId,
+                    )
+                )
+
+                com.bumptech.glide.d_2.r(viewModel) {
+                    dispatcher.dispatch(
+                        MainEvent.OnCampaignItemClicked(
+                            campaignId = campaignId,
+                            location = viewModel.viewLocation
+                        )
+                    )
+                }
+            }
+
+            is PopularNearYouTrackingEvent -> tracker.trackEvent(
+                event.eventName,
+                viewModel.viewLocation,
+                mapOf("ITEM_TYPE" to "POPULAR_NEAR_YOU_CAROUSEL_TYPE")
+            )
+        }
+    }
+
+    /**
+     * Must match the type check in handleEvent, which ignores anything that is not a
+     * PopularNearYouEvent.
+     */
+    override fun accepts(event: Event): Boolean = event is PopularNearYouEvent
+}

@@ -1,0 +1,93 @@
+package de.fenrorel.lounge.ui.vouchercode;
+
+import providers.ProviderUtils;
+
+import fragmentbase.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import checks.Preconditions;
+
+import de.fenrorel.lounge.tracing.watchdog.WatchdogTracer;
+
+import contexts.ContextHelper;
+
+import componentcontext.ContextUtils;
+import componentcontext.FragmentContextWrapper;
+
+import vouchercomponents.VoucherConditionsFragmentComponent;
+
+import components.AppComponent;
+import components.ComponentImpl;
+
+public abstract class Hilt_VoucherConditionsFragment extends BaseFragment {
+    public FragmentContextWrapper componentContext;
+    public boolean isHiltContext;
+    public boolean injected = false;
+
+    // Injects the dependencies only once
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this, so the flag stops a second attach from replacing the
+        // injected fields.
+        if (!injected) {
+            injected = true;
+            VoucherConditionsFragmentComponent component = (VoucherConditionsFragmentComponent)componentManager();
+            VoucherConditionsFragment voucherConditionsFragment = (VoucherConditionsFragment)this;
+            AppComponent appComponent = ((ComponentImpl)component).appComponent;
+            voucherConditionsFragment.lazyDependency = ProviderUtils.provide(appComponent.dependencyProvider);
+            voucherConditionsFragment.watchdogTracer = (WatchdogTracer)appComponent.watchdogTracerProvider.get();
+        }
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            Context parentContext = super.getContext();
+            componentContext = new FragmentContextWrapper(parentContext, this);
+            // This is computed only on the first call and is kept afterwards, even if the parent
+            // context changes.
+            this.isHiltContext = ContextHelper.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, and with a parent that is not a Hilt context, callers get null instead of
+        // a wrapper around a null context.
+        if (super.getContext() == null && !this.isHiltContext) {
+            return null;
+        }
+        this.initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every inflater gets a new wrapper, so inflated views see this fragment's component
+        // context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = componentContext;
+        // This runs before initializeComponentContext, so on a second attach it compares the
+        // earlier wrapper with the new activity.
+        Preconditions.checkState(wrapper == null || ContextUtils.unwrap(this.componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+}

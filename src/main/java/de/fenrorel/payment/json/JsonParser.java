@@ -1,0 +1,6 @@
+package de.fenrorel.payment.json;
+
+/**
+ * Declares no methods; GsonJsonParser is the implementation in these files.
+ */
+public interface JsonParser { }

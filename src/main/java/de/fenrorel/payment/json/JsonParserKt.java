@@ -1,0 +1,6 @@
+package de.fenrorel.payment.json;
+
+/**
+ * Declares no members, so it holds no state.
+ */
+public final class JsonParserKt { }
