@@ -1,8 +1,7 @@
 package de.fenrorel.lounge.filters.ui;
 
-import enums.EnumEntries;
-
-import util.SharedUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CategoriesFilterPresenter$CategoriesAction {
     LOAD,
@@ -13,7 +12,7 @@ public enum CategoriesFilterPresenter$CategoriesAction {
     /**
      * Built once, so callers skip the array copy that values() makes on each call.
      */
-    private static final EnumEntries $ENTRIES = SharedUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

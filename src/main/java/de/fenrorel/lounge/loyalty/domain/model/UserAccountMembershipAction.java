@@ -1,8 +1,7 @@
 package de.fenrorel.lounge.loyalty.domain.model;
 
-import enumutil.EntriesFactory;
-
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UserAccountMembershipAction {
   LOYALTY,
@@ -12,9 +11,9 @@ public enum UserAccountMembershipAction {
    * Built once from values(), in declaration order, so reordering the constants reorders this
    * list.
    */
-  private static final EntryList $ENTRIES = EntriesFactory.fromValues(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static EntryList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

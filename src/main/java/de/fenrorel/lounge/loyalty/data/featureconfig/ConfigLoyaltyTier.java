@@ -1,6 +1,7 @@
 package de.fenrorel.lounge.loyalty.data.featureconfig;
 
-import a.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
@@ -12,9 +13,9 @@ public enum ConfigLoyaltyTier {
     TIER_4;
 
     // Kotlin enum entries view over values()
-    private static final Sg.a_2 $ENTRIES = a_2.p(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Sg.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
