@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.cart.ui.model;
 
-import ch.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals are used as view type ints, so reordering or inserting constants changes those values.
@@ -18,9 +18,9 @@ public enum CartViewTypePool {
     VIEW_TYPE_UNAVAILABLE_HEADER,
     VIEW_TYPE_FREE_DELIVERY_BANNER;
 
-    private static final Ni.a_2 $ENTRIES = a_2.r(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Ni.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.catalog.data;
 
-public final class FilterParametersBuilderFactory implements S9.d_2 {
+public final class FilterParametersBuilderFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

@@ -15,14 +15,14 @@ public enum CatalogResponseOrigin {
     SEARCH_CATALOG_CURSOR("search_catalog_cursor"),
     SEMANTIC_ARTICLES("semantic_articles_catalog");
 
-    private static final Ni.a_2 $ENTRIES = ch.a_2.r(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String discriminator;
 
     CatalogResponseOrigin(String discriminator) {
         this.discriminator = discriminator;
     }
 
-    public static Ni.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.cart.data.model;
 
-import ch.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ordinal() follows declaration order, so reordering the constants changes their ordinals.
@@ -12,9 +12,9 @@ public enum CartItemStatus {
 
     SOLD_OUT;
 
-    private static final Ni.a_2 $ENTRIES = a_2.r(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Ni.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.cart.data.model;
 
-import ch.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CartType {
 
@@ -11,9 +11,9 @@ public enum CartType {
 
     UNRESERVED;
 
-    private static final Ni.a_2 $ENTRIES = a_2.r(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Ni.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

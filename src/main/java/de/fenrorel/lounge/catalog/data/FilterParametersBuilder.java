@@ -1,7 +1,5 @@
 package de.fenrorel.lounge.catalog.data;
 
-import Hi.q_2;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -70,16 +68,16 @@ public final class FilterParametersBuilder {
         HashMap filterParameters = new HashMap();
         // Category is added even for an empty set; the other sets need at least one element.
         if (categoryIds != null) {
-            filterParameters.put(CATEGORY_FILTER_QUERY_NAME, q_2.q0(categoryIds, ",", null, null, null, 62));
+            filterParameters.put(CATEGORY_FILTER_QUERY_NAME, String.join(",", categoryIds));
         }
         if (colorFamilyKeys != null && !colorFamilyKeys.isEmpty()) {
-            filterParameters.put(COLOR_FILTER_QUERY_NAME, q_2.q0(colorFamilyKeys, ",", null, null, null, 62));
+            filterParameters.put(COLOR_FILTER_QUERY_NAME, String.join(",", colorFamilyKeys));
         }
         if (brandCodes != null && !brandCodes.isEmpty()) {
-            filterParameters.put(BRAND_FILTER_QUERY_NAME, q_2.q0(brandCodes, ",", null, null, null, 62));
+            filterParameters.put(BRAND_FILTER_QUERY_NAME, String.join(",", brandCodes));
         }
         if (materialCodes != null && !materialCodes.isEmpty()) {
-            filterParameters.put(MATERIAL_FILTER_QUERY_NAME, q_2.q0(materialCodes, ",", null, null, null, 62));
+            filterParameters.put(MATERIAL_FILTER_QUERY_NAME, String.join(",", materialCodes));
         }
         // Needs both bounds. Each is multiplied by 100 in int arithmetic, so 20 and 50 give
         // "2000-5000", and values above 21474836 wrap.
@@ -97,7 +95,7 @@ public final class FilterParametersBuilder {
             for (Map.Entry<String, ? extends Set<String>> entry : sizes.entrySet()) {
                 filterParameters.put(
                     "sizes." + entry.getKey(),
-                    q_2.q0(entry.getValue(), "|", null, null, null, 62)
+                    String.join("|", entry.getValue())
                 );
             }
         }

@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.cart.ui;
 
-import ch.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AddToCartHost {
     /**
@@ -10,9 +10,9 @@ public enum AddToCartHost {
     PDP,
     LAST_SEEN;
 
-    private static final Ni.a_2 $ENTRIES = a_2.r(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Ni.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.cart.tracing.network.operation;
 
-import ch.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AddItemTraceOp$RequestSource {
         /**
@@ -13,9 +13,9 @@ public enum AddItemTraceOp$RequestSource {
         CART_INCREASE_QUANTITY,
         CONFLICT_SIZE_DIALOG;
 
-        private static final Ni.a_2 $ENTRIES = a_2.r(values());
+        private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static Ni.a_2 getEntries() {
+        public static kotlin.enums.EnumEntries getEntries() {
             return $ENTRIES;
         }
     }

@@ -13,8 +13,8 @@ public enum GarmentType {
     Bedclothes("bedclothes"),
     Other("other");
 
-    private static final Ni.a_2 $ENTRIES = ch.a_2.r(values());
-    public static final GarmentTypeLookup Companion = new GarmentTypeLookup();
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final GarmentTypeLookup Companion = GarmentTypeLookup.INSTANCE;
 
     private final String id;
 
@@ -22,7 +22,7 @@ public enum GarmentType {
         this.id = id;
     }
 
-    public static Ni.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
