@@ -1,20 +1,20 @@
 package de.fenrorel.lounge.mylounge.data.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
 
 import java.util.List;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import text.StringBuilders;
-
-import util.SharedUtils;
+import com.squareup.moshi.Types;
 
 public final class CampaignImageDataJsonAdapter extends JsonAdapter {
     private final Options options;
@@ -23,25 +23,25 @@ public final class CampaignImageDataJsonAdapter extends JsonAdapter {
     private final JsonAdapter nullableStringAdapter;
 
     public CampaignImageDataJsonAdapter(Moshi moshi) {
-        NullChecks.checkParameterNotNull("moshi", moshi);
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indexes 0 to 4 follow this order and must match the branches in fromJson.
         this.options = Options.of("banner", "campaigns", "mobile", "upcoming", "logo");
         EmptySet noAnnotations = EmptySet.INSTANCE;
         this.nullableBannerImagesAdapter = moshi.adapter(BannerImages.class, noAnnotations, "banner");
-        this.nullableListOfCampaignImageAdapter = moshi.adapter(SharedUtils.parameterizedType(List.class, CampaignImage.class), noAnnotations, "campaigns");
+        this.nullableListOfCampaignImageAdapter = moshi.adapter(Types.newParameterizedType(List.class, CampaignImage.class), noAnnotations, "campaigns");
         // One string adapter is reused for mobile, upcoming and logo.
         this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "mobile");
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.build(39, "GeneratedJsonAdapter(CampaignImageData)", "toString(...)");
+        return "GeneratedJsonAdapter(CampaignImageData)";
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkParameterNotNull("reader", reader);
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Held as Object and cast once when the result is built.
         Object banner = null;
@@ -84,9 +84,9 @@ public final class CampaignImageDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CampaignImageData campaignImageData = (CampaignImageData) value;
-        NullChecks.checkParameterNotNull("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (campaignImageData == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -1,18 +1,18 @@
 package de.fenrorel.lounge.mylounge.data.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import kotlin.collections.EmptySet;
 
-import moshiutil.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import text.StringBuilders;
+import com.squareup.moshi.internal.Util;
 
 public final class CampaignDiscountJsonAdapter extends JsonAdapter {
     private final Options options;
@@ -20,8 +20,8 @@ public final class CampaignDiscountJsonAdapter extends JsonAdapter {
     private final JsonAdapter nullableIntAdapter;
 
     public CampaignDiscountJsonAdapter(Moshi moshi) {
-        NullChecks.checkParameterNotNull("moshi", moshi);
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is is_special and 1 is max_discount; the branches in fromJson depend on this
         // order.
         this.options = Options.of("is_special", "max_discount");
@@ -34,12 +34,12 @@ public final class CampaignDiscountJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringBuilders.build(38, "GeneratedJsonAdapter(CampaignDiscount)", "toString(...)");
+        return "GeneratedJsonAdapter(CampaignDiscount)";
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkParameterNotNull("reader", reader);
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean isSpecial = null;
         Integer maxDiscount = null;
@@ -72,9 +72,9 @@ public final class CampaignDiscountJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CampaignDiscount campaignDiscount = (CampaignDiscount) value;
-        NullChecks.checkParameterNotNull("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (campaignDiscount == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

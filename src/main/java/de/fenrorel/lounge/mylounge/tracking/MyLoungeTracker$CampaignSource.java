@@ -1,6 +1,7 @@
 package de.fenrorel.lounge.mylounge.tracking;
 
-import ch.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MyLoungeTracker$CampaignSource {
     OPEN,
@@ -10,9 +11,9 @@ public enum MyLoungeTracker$CampaignSource {
     /**
      * Built once from values() at class load; getEntries returns this same object.
      */
-    private static final Ni.a_2 $ENTRIES = a_2.r(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Ni.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

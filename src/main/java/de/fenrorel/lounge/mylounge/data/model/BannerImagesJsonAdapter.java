@@ -1,24 +1,24 @@
 package de.fenrorel.lounge.mylounge.data.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import kotlin.collections.EmptySet;
 
-import text.StringBuilders;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
 public final class BannerImagesJsonAdapter extends JsonAdapter {
     private final Options options;
     private final JsonAdapter nullableStringAdapter;
 
     public BannerImagesJsonAdapter(Moshi moshi) {
-        NullChecks.checkParameterNotNull("moshi", moshi);
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index returned by selectName follows this order: 0 is horizontal and 1 is vertical.
         this.options = Options.of("horizontal", "vertical");
         this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "horizontal");
@@ -26,12 +26,12 @@ public final class BannerImagesJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringBuilders.build(34, "GeneratedJsonAdapter(BannerImages)", "toString(...)");
+        return "GeneratedJsonAdapter(BannerImages)";
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkParameterNotNull("reader", reader);
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String horizontal = null;
         String vertical = null;
@@ -57,9 +57,9 @@ public final class BannerImagesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         BannerImages bannerImages = (BannerImages) value;
-        NullChecks.checkParameterNotNull("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are rejected; wrap the adapter with nullSafe() to write them.
         if (bannerImages == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.squareup.moshi.Json;
 
-import enumsupport.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -17,7 +17,7 @@ public enum TopHighlightBannerLinkType {
     @Json(name = "URL")
     Url;
 
-    private static final EnumEntries ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TopHighlightBannerLinkType> getEntries() {
         return ENTRIES;

@@ -1,24 +1,24 @@
 package de.fenrorel.lounge.mylounge.data.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import kotlin.collections.EmptySet;
 
-import text.StringBuilders;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
 public final class CampaignOptionsJsonAdapter extends JsonAdapter {
     private final Options options;
     private final JsonAdapter nullableBooleanAdapter;
 
     public CampaignOptionsJsonAdapter(Moshi moshi) {
-        NullChecks.checkParameterNotNull("moshi", moshi);
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is is_hidden and 1 is append_brand_name.
         this.options = Options.of("is_hidden", "append_brand_name");
         // One nullable Boolean adapter serves both fields, so either may be null.
@@ -27,12 +27,12 @@ public final class CampaignOptionsJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringBuilders.build(37, "GeneratedJsonAdapter(CampaignOptions)", "toString(...)");
+        return "GeneratedJsonAdapter(CampaignOptions)";
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkParameterNotNull("reader", reader);
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Object isHidden = null;
         Object appendBrandName = null;
@@ -57,9 +57,9 @@ public final class CampaignOptionsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CampaignOptions campaignOptions = (CampaignOptions) value;
-        NullChecks.checkParameterNotNull("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values need nullSafe(). Otherwise both names are always written.
         if (campaignOptions == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,24 +1,24 @@
 package de.fenrorel.lounge.mylounge.data.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import kotlin.collections.EmptySet;
 
-import text.StringBuilders;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
 public final class CampaignImageJsonAdapter extends JsonAdapter {
     private final Options options;
     private final JsonAdapter nullableStringAdapter;
 
     public CampaignImageJsonAdapter(Moshi moshi) {
-        NullChecks.checkParameterNotNull("moshi", moshi);
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // aspect_ratio is index 0 and url is index 1.
         this.options = Options.of("aspect_ratio", "url");
         // Both fields share this nullable string adapter.
@@ -27,12 +27,12 @@ public final class CampaignImageJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringBuilders.build(35, "GeneratedJsonAdapter(CampaignImage)", "toString(...)");
+        return "GeneratedJsonAdapter(CampaignImage)";
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkParameterNotNull("reader", reader);
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String aspectRatio = null;
         String url = null;
@@ -57,9 +57,9 @@ public final class CampaignImageJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CampaignImage campaignImage = (CampaignImage) value;
-        NullChecks.checkParameterNotNull("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values need nullSafe(). Otherwise both names are always written.
         if (campaignImage == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
