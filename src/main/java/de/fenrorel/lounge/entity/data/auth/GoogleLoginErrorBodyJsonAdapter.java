@@ -3,18 +3,17 @@ package de.fenrorel.lounge.entity.data.auth;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
-import textsupport.StringBuilders;
 
 public final class GoogleLoginErrorBodyJsonAdapter extends JsonAdapter<GoogleLoginErrorBody> {
     /**
@@ -26,7 +25,7 @@ public final class GoogleLoginErrorBodyJsonAdapter extends JsonAdapter<GoogleLog
     private final JsonAdapter<String> nullableStringAdapter;
 
     public GoogleLoginErrorBodyJsonAdapter(Moshi moshi) {
-        Intrinsics.t("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("accessToken");
         this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accessToken");
     }
@@ -34,7 +33,7 @@ public final class GoogleLoginErrorBodyJsonAdapter extends JsonAdapter<GoogleLog
     @Override
     public final GoogleLoginErrorBody fromJson(JsonReader reader) {
         try {
-            Intrinsics.t("reader", reader);
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // All bits start set. Clearing bit 0 records that accessToken was read.
             int mask = -1;
@@ -64,12 +63,12 @@ public final class GoogleLoginErrorBodyJsonAdapter extends JsonAdapter<GoogleLog
                 // which fills each parameter whose bit is still set.
                 Constructor<GoogleLoginErrorBody> declaredConstructor = GoogleLoginErrorBody.class.getDeclaredConstructor(String.class, cls, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
-                Intrinsics.s("also(...)", declaredConstructor);
+                Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                 constructor = declaredConstructor;
             }
             // With bit 0 still set, the null str is replaced by the declared default.
             GoogleLoginErrorBody newInstance = constructor.newInstance(str, Integer.valueOf(mask), null);
-            Intrinsics.s("newInstance(...)", newInstance);
+            Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return newInstance;
         } catch (Throwable thrown) {
             // Reflection's checked exceptions escape unwrapped, because this fromJson declares no
@@ -80,7 +79,7 @@ public final class GoogleLoginErrorBodyJsonAdapter extends JsonAdapter<GoogleLog
 
     @Override
     public final void toJson(JsonWriter writer, GoogleLoginErrorBody googleLoginErrorBody) throws IOException {
-        Intrinsics.t("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (googleLoginErrorBody == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -91,7 +90,7 @@ public final class GoogleLoginErrorBodyJsonAdapter extends JsonAdapter<GoogleLog
     }
 
     public final String toString() {
-        return StringBuilders.build(42, "GeneratedJsonAdapter(GoogleLoginErrorBody)", "toString(...)");
+        return "GeneratedJsonAdapter(GoogleLoginErrorBody)";
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

@@ -1,8 +1,8 @@
 package de.fenrorel.lounge.entity.data;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import kotlinenums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum AuthEventType {
     LOGIN,
@@ -12,7 +12,7 @@ public enum AuthEventType {
     /**
      * Built once, so getEntries() does not copy values() on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AuthEventType() {
     }

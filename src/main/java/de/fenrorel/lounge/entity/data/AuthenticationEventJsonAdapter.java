@@ -2,18 +2,17 @@ package de.fenrorel.lounge.entity.data;
 
 import java.io.IOException;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
-import textsupport.StringBuilders;
 
 public final class AuthenticationEventJsonAdapter extends JsonAdapter<AuthenticationEvent> {
     private final JsonAdapter<AuthEventType> authEventTypeAdapter;
@@ -21,7 +20,7 @@ public final class AuthenticationEventJsonAdapter extends JsonAdapter<Authentica
     private final JsonReader.Options options;
 
     public AuthenticationEventJsonAdapter(Moshi moshi) {
-        Intrinsics.t("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The option order fixes the indexes: 0 is authentication_type and 1 is sso_type.
         this.options = JsonReader.Options.of("authentication_type", "sso_type");
         this.authEventTypeAdapter = moshi.adapter(AuthEventType.class, EmptySet.INSTANCE, "type");
@@ -30,7 +29,7 @@ public final class AuthenticationEventJsonAdapter extends JsonAdapter<Authentica
 
     @Override
     public final AuthenticationEvent fromJson(JsonReader reader) throws IOException {
-        Intrinsics.t("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         SignOnChannel signOnChannel = null;
         AuthEventType authEventType = null;
@@ -67,7 +66,7 @@ public final class AuthenticationEventJsonAdapter extends JsonAdapter<Authentica
 
     @Override
     public final void toJson(JsonWriter writer, AuthenticationEvent authenticationEvent) throws IOException {
-        Intrinsics.t("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null event is rejected. Callers that need null must wrap the adapter with nullSafe().
         if (authenticationEvent == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -82,6 +81,6 @@ public final class AuthenticationEventJsonAdapter extends JsonAdapter<Authentica
 
     public final String toString() {
         // 41 is the length of the literal.
-        return StringBuilders.build(41, "GeneratedJsonAdapter(AuthenticationEvent)", "toString(...)");
+        return "GeneratedJsonAdapter(AuthenticationEvent)";
     }
 }

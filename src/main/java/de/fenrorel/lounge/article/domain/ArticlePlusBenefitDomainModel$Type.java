@@ -1,8 +1,8 @@
 package de.fenrorel.lounge.article.domain;
 
-import b7.g_2;
+import kotlin.enums.EnumEntriesKt;
 
-import vu.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum ArticlePlusBenefitDomainModel$Type {
     EARLY_ACCESS,
@@ -11,9 +11,9 @@ public enum ArticlePlusBenefitDomainModel$Type {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final a_2 $ENTRIES = g_2.z(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package de.fenrorel.sso;
 
-import ch.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SsoEnvironment {
     /**
@@ -9,14 +9,14 @@ public enum SsoEnvironment {
     Test("https://customer-iam-test.shop-api.example"),
     Production("https://accounts.shop.example");
 
-    private static final Ni.a_2 $ENTRIES = a_2.r(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String uri;
 
     SsoEnvironment(String uri) {
         this.uri = uri;
     }
 
-    public static Ni.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

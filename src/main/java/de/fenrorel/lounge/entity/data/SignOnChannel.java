@@ -1,8 +1,8 @@
 package de.fenrorel.lounge.entity.data;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import kotlinenums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SignOnChannel {
     SSO_ZALANDO,
@@ -11,7 +11,7 @@ public enum SignOnChannel {
     /**
      * Built once, so getEntries() does not copy values() on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     SignOnChannel() {
     }

@@ -1,19 +1,19 @@
 package de.fenrorel.lounge.sso;
 
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SignOnPremise {
     ZALANDO,
     LOUNGE;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built once from values(); getEntries() keeps the declaration order ZALANDO, LOUNGE.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,9 +1,9 @@
 package de.fenrorel.lounge.entity.data;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class AuthenticationEvent {
@@ -14,7 +14,7 @@ public final class AuthenticationEvent {
 
     public AuthenticationEvent(AuthEventType authEventType, SignOnChannel signOnChannel) {
         // type must be non-null. channel may be null and is stored as given.
-        Intrinsics.t("type", authEventType);
+        Intrinsics.checkNotNullParameter(authEventType, "type");
         this.type = authEventType;
         this.channel = signOnChannel;
     }
