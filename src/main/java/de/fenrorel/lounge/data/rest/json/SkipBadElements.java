@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.data.rest.json;
 
-import moshi.JsonQualifier;
+import com.squareup.moshi.JsonQualifier;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Inherited;

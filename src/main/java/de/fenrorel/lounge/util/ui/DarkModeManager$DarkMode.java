@@ -1,6 +1,7 @@
 package de.fenrorel.lounge.util.ui;
 
-import ch.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Adding a constant mid-list shifts the ordinals of every constant after it.
@@ -10,9 +11,9 @@ public enum DarkModeManager$DarkMode {
     OFF,
     NOT_AVAILABLE;
 
-    private static final Ni.a_2 $ENTRIES = a_2.r(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Ni.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

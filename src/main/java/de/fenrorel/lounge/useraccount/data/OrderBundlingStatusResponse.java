@@ -1,6 +1,7 @@
 package de.fenrorel.lounge.useraccount.data;
 
-import enums.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OrderBundlingStatusResponse {
     ACTIVE,
@@ -9,9 +10,9 @@ public enum OrderBundlingStatusResponse {
     /**
      * Built once at class load; adding a constant adds it here too.
      */
-    private static final enumentries.EnumEntries $ENTRIES = EnumEntriesHelper.createEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static enumentries.EnumEntries getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

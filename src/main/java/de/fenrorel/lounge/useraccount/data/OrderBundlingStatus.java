@@ -1,8 +1,7 @@
 package de.fenrorel.lounge.useraccount.data;
 
-import a5.d_2;
-
-import rq.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OrderBundlingStatus {
     ACTIVE,
@@ -11,9 +10,9 @@ public enum OrderBundlingStatus {
     /**
      * Built once from values() in declaration order: ACTIVE, then INACTIVE.
      */
-    private static final a_2 ENTRIES = d_2.z(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

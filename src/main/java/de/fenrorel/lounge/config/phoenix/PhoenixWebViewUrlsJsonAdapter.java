@@ -11,9 +11,7 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import outline.StringOutlines;
-
-import po.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoenixWebViewUrlsJsonAdapter extends JsonAdapter {
     public volatile Constructor constructorRef;
@@ -26,14 +24,14 @@ public final class PhoenixWebViewUrlsJsonAdapter extends JsonAdapter {
     public final JsonAdapter stringAdapter;
 
     public PhoenixWebViewUrlsJsonAdapter(Moshi moshi) {
-        k0_2.t("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "baseWebUrl");
     }
 
     @Override
     public final Object fromJson(JsonReader reader) {
         try {
-            k0_2.t("reader", reader);
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             String baseWebUrl = null;
             String myAccountWebUrl = null;
@@ -140,10 +138,10 @@ public final class PhoenixWebViewUrlsJsonAdapter extends JsonAdapter {
                 // check together.
                 constructor = PhoenixWebViewUrls.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                k0_2.s("also(...)", constructor);
+                Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
             Object instance = constructor.newInstance(baseWebUrl, myAccountWebUrl, helpWebUrl, impressWebUrl, termsAndConditionsWebUrl, contactFormWebUrl, privacyPolicyWebUrl, newsletterSettingsWebUrl, checkoutWebUrl, deleteAccountFaqWebUrl, psd2Link, sustainabilityLearnMoreUrl, recommendedRetailPriceHelpUrl, anpcRoLink, cancelPlusMemberShip, Integer.valueOf(mask), null);
-            k0_2.s("newInstance(...)", instance);
+            Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
             return (PhoenixWebViewUrls) instance;
         } catch (Throwable thrown) {
             // Reader IOExceptions and reflection exceptions leave without being wrapped. A failure
@@ -155,7 +153,7 @@ public final class PhoenixWebViewUrlsJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         PhoenixWebViewUrls phoenixWebViewUrls = (PhoenixWebViewUrls) value;
-        k0_2.t("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (phoenixWebViewUrls == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -196,7 +194,7 @@ public final class PhoenixWebViewUrlsJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringOutlines.build(40, "GeneratedJsonAdapter(PhoenixWebViewUrls)", "toString(...)");
+        return "GeneratedJsonAdapter(PhoenixWebViewUrls)";
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

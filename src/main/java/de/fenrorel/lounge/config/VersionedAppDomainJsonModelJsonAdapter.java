@@ -10,9 +10,7 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import outline.StringOutlines;
-
-import po.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionedAppDomainJsonModelJsonAdapter extends JsonAdapter {
     /**
@@ -23,7 +21,7 @@ public final class VersionedAppDomainJsonModelJsonAdapter extends JsonAdapter {
     public final JsonAdapter intAdapter;
 
     public VersionedAppDomainJsonModelJsonAdapter(Moshi moshi) {
-        k0_2.t("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // One int adapter serves both fields. The last argument only names the property in error
         // messages.
         this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "appDomainId");
@@ -31,7 +29,7 @@ public final class VersionedAppDomainJsonModelJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        k0_2.t("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer appDomainId = null;
         Integer versionCode = null;
@@ -76,7 +74,7 @@ public final class VersionedAppDomainJsonModelJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         VersionedAppDomainJsonModel versionedAppDomainJsonModel = (VersionedAppDomainJsonModel) value;
-        k0_2.t("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (versionedAppDomainJsonModel == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -90,6 +88,6 @@ public final class VersionedAppDomainJsonModelJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringOutlines.build(49, "GeneratedJsonAdapter(VersionedAppDomainJsonModel)", "toString(...)");
+        return "GeneratedJsonAdapter(VersionedAppDomainJsonModel)";
     }
 }

@@ -2,9 +2,8 @@ package de.fenrorel.lounge.theme.model;
 
 import de.fenrorel.prive.R;
 
-import enumlist.EnumEntryList;
-
-import enumsupport.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Maps each kind of screen to its theme style resource; getResId() returns the id to apply. The
@@ -24,7 +23,7 @@ public enum ThemeType {
     Consent(R.style.BaseLoungeTheme_ConsentBanner),
     ;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -33,7 +32,7 @@ public enum ThemeType {
     /**
      * Built once from values(), so the same list is returned on every call.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ThemeType(int resId) {
         this.resId = resId;

@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.data.model
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 import androidx.annotation.Keep
 

@@ -1,51 +1,48 @@
 package de.fenrorel.lounge.useraccount.data;
 
-import h.c_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-import hc.e0_2;
-import hc.m0_2;
-import hc.t_2;
-import hc.x_2;
-import hc.y_2;
-
+import java.io.IOException;
 import java.util.Objects;
 
-import jc.f_2;
+import kotlin.collections.EmptySet;
 
-import lq.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import po.k0_2;
-
-public final class PersonalDataParamsJsonAdapter extends t_2 {
-    private final t_2 nullableStringAdapter;
-    private final t_2 stringAdapter;
+public final class PersonalDataParamsJsonAdapter extends JsonAdapter {
+    private final JsonAdapter nullableStringAdapter;
+    private final JsonAdapter stringAdapter;
     /**
      * The key order fixes the indices used in fromJson: 0 is first_name, 1 is last_name, 2 is
      * phone.
      */
-    private final x_2 options = x_2.a("first_name", "last_name", "phone");
+    private final JsonReader.Options options = JsonReader.Options.of("first_name", "last_name", "phone");
 
-    public PersonalDataParamsJsonAdapter(m0_2 moshi) {
-        k0_2.t("moshi", moshi);
-        p_2 annotations = p_2.a;
+    public PersonalDataParamsJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        EmptySet annotations = EmptySet.INSTANCE;
         // Both adapters read String. The names are null-checked after reading, but phone is not.
-        this.stringAdapter = moshi.c(String.class, annotations, "firstName");
-        this.nullableStringAdapter = moshi.c(String.class, annotations, "phone");
+        this.stringAdapter = moshi.adapter(String.class, annotations, "firstName");
+        this.nullableStringAdapter = moshi.adapter(String.class, annotations, "phone");
     }
 
     @Override
-    public final Object fromJson(y_2 reader) {
-        k0_2.t("reader", reader);
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String firstName = null;
         String lastName = null;
         String phone = null;
-        while (reader.t()) {
-            int index = reader.p0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // A key that is not in options (index -1) is passed over and does not stop the read.
             if (index == -1) {
-                reader.r0();
-                reader.s0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 if (index != 1) {
                     if (index == 2) {
@@ -57,46 +54,46 @@ public final class PersonalDataParamsJsonAdapter extends t_2 {
                     // An explicit null fails at once. A missing key fails only after the object
                     // ends.
                     if (lastName == null) {
-                        throw f_2.l("lastName", "last_name", reader);
+                        throw Util.unexpectedNull("lastName", "last_name", reader);
                     }
                 }
             } else {
                 firstName = (String) this.stringAdapter.fromJson(reader);
                 if (firstName == null) {
-                    throw f_2.l("firstName", "first_name", reader);
+                    throw Util.unexpectedNull("firstName", "first_name", reader);
                 }
             }
         }
-        reader.k();
+        reader.endObject();
         // These checks run after the whole object is read, so key order in the JSON does not
         // matter. first_name is reported before last_name.
         if (firstName == null) {
-            throw f_2.f("firstName", "first_name", reader);
+            throw Util.missingProperty("firstName", "first_name", reader);
         } else if (lastName != null) {
             return new PersonalDataParams(firstName, lastName, phone);
         } else {
-            throw f_2.f("lastName", "last_name", reader);
+            throw Util.missingProperty("lastName", "last_name", reader);
         }
     }
 
     @Override
-    public final void toJson(e0_2 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PersonalDataParams personalDataParams = (PersonalDataParams) value;
-        k0_2.t("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Only the value itself must be non-null. A null phone is handed to the nullable adapter.
         Objects.requireNonNull(personalDataParams, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.F("first_name");
+        writer.beginObject();
+        writer.name("first_name");
         this.stringAdapter.toJson(writer, personalDataParams.getFirstName());
-        writer.F("last_name");
+        writer.name("last_name");
         this.stringAdapter.toJson(writer, personalDataParams.getLastName());
-        writer.F("phone");
+        writer.name("phone");
         this.nullableStringAdapter.toJson(writer, personalDataParams.getPhone());
-        writer.s();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return c_2.k(40, "GeneratedJsonAdapter(PersonalDataParams)", "toString(...)");
+        return "GeneratedJsonAdapter(PersonalDataParams)";
     }
 }

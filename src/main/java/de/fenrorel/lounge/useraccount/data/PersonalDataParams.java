@@ -1,22 +1,18 @@
 package de.fenrorel.lounge.useraccount.data;
 
-import a0.i_2;
-
 import de.fenrorel.lounge.data.rest.json.SerializeNulls;
 
-import hc.p_2;
-import hc.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import po.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wd.c_2;
-
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @SerializeNulls
 public final class PersonalDataParams {
-    @p_2(name = "first_name")
+    @Json(name = "first_name")
     private final String firstName;
-    @p_2(name = "last_name")
+    @Json(name = "last_name")
     private final String lastName;
     private final String phone;
 
@@ -39,7 +35,7 @@ public final class PersonalDataParams {
             return false;
         }
         PersonalDataParams personalDataParams = (PersonalDataParams) obj;
-        if (!k0_2.d(this.firstName, personalDataParams.firstName) || !k0_2.d(this.lastName, personalDataParams.lastName) || !k0_2.d(this.phone, personalDataParams.phone)) {
+        if (!Intrinsics.areEqual(this.firstName, personalDataParams.firstName) || !Intrinsics.areEqual(this.lastName, personalDataParams.lastName) || !Intrinsics.areEqual(this.phone, personalDataParams.phone)) {
             return false;
         }
         return true;
@@ -61,14 +57,13 @@ public final class PersonalDataParams {
     public final int hashCode() {
         // firstName is dereferenced directly, so it must not be null. Only phone is null-checked,
         // and a null phone adds 0.
-        int hash = c_2.f(this.lastName, this.firstName.hashCode() * 31, 31);
+        int hash = (this.firstName.hashCode() * 31 + this.lastName.hashCode()) * 31;
         String phone = this.phone;
         return hash + (phone == null ? 0 : phone.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = i_2.w("PersonalDataParams(firstName=", this.firstName, ", lastName=", this.lastName, ", phone=");
-        return i_2.u(builder, this.phone, ")");
+        return "PersonalDataParams(firstName=" + this.firstName + ", lastName=" + this.lastName + ", phone=" + this.phone + ")";
     }
 }
