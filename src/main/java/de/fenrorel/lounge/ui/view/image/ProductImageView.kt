@@ -19,7 +19,7 @@ class ProductImageView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var pendingAdjust: Boolean = false
 
     private fun updateScaleType() {
-        val widthHeightRatio = Math.round((measuredWidth / measuredHeight).toFloat())
+        val widthHeightRatio = Math.round(measuredWidth.toFloat() / measuredHeight)
         scaleType = if (widthHeightRatio == 1) ScaleType.FIT_CENTER else ScaleType.CENTER_CROP
         background = null
         clearColorFilter()

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35)
 public class ImageViewsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
