@@ -63,7 +63,7 @@ public class ImageViewsTest {
         ProductImageView view = new ProductImageView(context, Robolectric.buildAttributeSet().build());
 
         view.setImageDrawable(filled(Color.RED));
-        view.measure(exactly(600), exactly(300));
+        view.measure(exactly(590), exactly(300));
 
         assertEquals(ImageView.ScaleType.CENTER_CROP, view.getScaleType());
     }
