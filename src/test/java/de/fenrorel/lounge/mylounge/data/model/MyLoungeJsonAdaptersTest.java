@@ -65,4 +65,39 @@ public class MyLoungeJsonAdaptersTest {
         assertEquals(TopHighlightBannerLinkType.CategoryTab, adapter.fromJson("\"TAB\""));
         assertEquals("\"URL\"", adapter.toJson(TopHighlightBannerLinkType.Url));
     }
+
+    @Test
+    public void campaign_partialObject_usesDefaultsConstructorAndReadsDeliveryPromise() throws IOException {
+        Campaign campaign = readAndWriteBack(Campaign.class,
+                "{\"delivery_promise\":{\"text\":\"2-3 days\",\"type\":\"express\",\"shortened_delivery\":true},"
+                        + "\"campaign_id\":\"c1\",\"name\":\"Nike\",\"has_logo\":true}");
+        assertEquals(new Campaign(new DeliveryPromise("2-3 days", "express", true), "c1", null, null, null, null,
+                "Nike", null, null, null, true, null, null, null, null), campaign);
+    }
+
+    @Test(expected = JsonDataException.class)
+    public void campaign_withInvalidNestedDiscount_failsUnwrapped() throws IOException {
+        moshi.adapter(Campaign.class).fromJson("{\"campaign_id\":\"c1\",\"discount\":{\"max_discount\":70}}");
+    }
+
+    @Test
+    public void campaignTab_readsBannerWithoutImages() throws IOException {
+        CampaignTab tab = readAndWriteBack(CampaignTab.class,
+                "{\"id\":\"t1\",\"name\":\"Women\",\"thb\":{\"id\":\"b1\",\"type\":\"TAB\",\"url\":\"/t/5\"},"
+                        + "\"gender\":\"female\"}");
+        assertEquals(new CampaignTab("t1", "Women",
+                new TopHighlightBanner("b1", null, TopHighlightBannerLinkType.CategoryTab, "/t/5", null, null), "female"), tab);
+    }
+
+    @Test
+    public void showstopper_partialObject_usesDefaults() throws IOException {
+        Showstopper showstopper = readAndWriteBack(Showstopper.class, "{\"id\":\"s1\",\"title\":\"Sale\"}");
+        assertEquals(new Showstopper("s1", "Sale", null, null), showstopper);
+    }
+
+    @Test
+    public void plusBenefit_keepsTypeWhenExpiresAtIsDefaulted() throws IOException {
+        PlusBenefit benefit = readAndWriteBack(PlusBenefit.class, "{\"type\":\"EARLY_ACCESS\",\"state\":\"ACTIVE\"}");
+        assertEquals(new PlusBenefit(PlusBenefit.Type.EARLY_ACCESS, PlusBenefit.State.ACTIVE, null), benefit);
+    }
 }

@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.mylounge.data.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,8 +10,6 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
-
-import text.TextBuilder;
 
 /**
  * Maps the JSON key "shortened_delivery" to the isShortenedDelivery property; text and type share
@@ -23,7 +21,7 @@ public final class DeliveryPromiseJsonAdapter extends JsonAdapter {
     private final JsonAdapter nullableBooleanAdapter;
 
     public DeliveryPromiseJsonAdapter(Moshi moshi) {
-        Checks.checkParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The name order sets the indexes 0 to 2 tested in fromJson.
         this.options = JsonReader.Options.of("text", "type", "shortened_delivery");
         EmptySet noAnnotations = EmptySet.INSTANCE;
@@ -35,7 +33,7 @@ public final class DeliveryPromiseJsonAdapter extends JsonAdapter {
 
     @Override 
     public Object fromJson(JsonReader reader) throws IOException {
-        Checks.checkParameter("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String text = null;
         String type = null;
@@ -66,7 +64,7 @@ public final class DeliveryPromiseJsonAdapter extends JsonAdapter {
     @Override 
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         DeliveryPromise deliveryPromise = (DeliveryPromise) obj;
-        Checks.checkParameter("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (deliveryPromise == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -81,7 +79,6 @@ public final class DeliveryPromiseJsonAdapter extends JsonAdapter {
     }
 
     public String toString() {
-        // 37 is the label length: 21 + 15 for "DeliveryPromise" + 1.
-        return TextBuilder.build(37, "GeneratedJsonAdapter(DeliveryPromise)", "toString(...)");
+        return "GeneratedJsonAdapter(DeliveryPromise)";
     }
 }

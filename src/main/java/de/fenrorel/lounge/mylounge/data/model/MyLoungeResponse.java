@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.mylounge.data.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -13,8 +13,8 @@ public final class MyLoungeResponse {
     private final Map<String, List<String>> commodityGroups;
 
     public MyLoungeResponse(CampaignTabResponse campaignTabResponse, Map<String, List<String>> commodityGroups) {
-        Checks.checkParameter("campaignTabResponse", campaignTabResponse);
-        Checks.checkParameter("commodityGroups", commodityGroups);
+        Intrinsics.checkNotNullParameter(campaignTabResponse, "campaignTabResponse");
+        Intrinsics.checkNotNullParameter(commodityGroups, "commodityGroups");
         this.campaignTabResponse = campaignTabResponse;
         this.commodityGroups = commodityGroups;
     }
@@ -33,8 +33,8 @@ public final class MyLoungeResponse {
             return false;
         }
         MyLoungeResponse myLoungeResponse = (MyLoungeResponse) obj;
-        return Checks.areEqual(this.campaignTabResponse, myLoungeResponse.campaignTabResponse)
-                && Checks.areEqual(this.commodityGroups, myLoungeResponse.commodityGroups);
+        return Intrinsics.areEqual(this.campaignTabResponse, myLoungeResponse.campaignTabResponse)
+                && Intrinsics.areEqual(this.commodityGroups, myLoungeResponse.commodityGroups);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.mylounge.data.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,8 +10,6 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
-
-import text.TextBuilder;
 
 /**
  * Reads and writes CampaignTab; the "thb" key holds the nested banner, which is handed to the
@@ -27,7 +25,7 @@ public final class CampaignTabJsonAdapter extends JsonAdapter {
     private final JsonAdapter nullableTopHighlightBannerAdapter;
 
     public CampaignTabJsonAdapter(Moshi moshi) {
-        Checks.checkParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         EmptySet noAnnotations = EmptySet.INSTANCE;
         this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "id");
         this.nullableTopHighlightBannerAdapter = moshi.adapter(TopHighlightBanner.class, noAnnotations, "thb");
@@ -35,7 +33,7 @@ public final class CampaignTabJsonAdapter extends JsonAdapter {
 
     @Override 
     public Object fromJson(JsonReader reader) throws IOException {
-        Checks.checkParameter("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
         String name = null;
@@ -71,7 +69,7 @@ public final class CampaignTabJsonAdapter extends JsonAdapter {
     @Override 
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         CampaignTab campaignTab = (CampaignTab) obj;
-        Checks.checkParameter("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Writing null needs the nullSafe() wrapper around this adapter.
         if (campaignTab == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -91,8 +89,6 @@ public final class CampaignTabJsonAdapter extends JsonAdapter {
     }
 
     public String toString() {
-        // 33 is the label length: 21 for "GeneratedJsonAdapter(", 11 for "CampaignTab" and 1 for
-        // ")".
-        return TextBuilder.build(33, "GeneratedJsonAdapter(CampaignTab)", "toString(...)");
+        return "GeneratedJsonAdapter(CampaignTab)";
     }
 }

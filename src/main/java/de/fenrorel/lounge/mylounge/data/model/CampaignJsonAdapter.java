@@ -1,23 +1,22 @@
 package de.fenrorel.lounge.mylounge.data.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import text.StringBuilders;
-
-import util.SharedUtils;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes Campaign. Every property is optional. A bit mask records which properties
@@ -40,8 +39,8 @@ public final class CampaignJsonAdapter extends JsonAdapter {
     private volatile Constructor constructorRef;
 
     public CampaignJsonAdapter(Moshi moshi) {
-        NullChecks.checkParameterNotNull("moshi", moshi);
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // A name's index in this list is the bit cleared in mask when it is read. For example,
         // delivery_promise clears bit 0 and early_access_state clears bit 14. Reordering this list
         // breaks that mapping.
@@ -52,7 +51,7 @@ public final class CampaignJsonAdapter extends JsonAdapter {
         this.nullableCampaignDiscountAdapter = moshi.adapter(CampaignDiscount.class, noAnnotations, "discount");
         this.nullableCampaignImageDataAdapter = moshi.adapter(CampaignImageData.class, noAnnotations, "images");
         this.nullableCampaignOptionsAdapter = moshi.adapter(CampaignOptions.class, noAnnotations, "options");
-        this.nullableListOfStringAdapter = moshi.adapter(SharedUtils.parameterizedType(List.class, String.class), noAnnotations, "tabIds");
+        this.nullableListOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), noAnnotations, "tabIds");
         // This one nullable Boolean adapter serves has_logo and plus_early_access. The string and
         // string-list adapters are shared across fields the same way.
         this.nullableBooleanAdapter = moshi.adapter(Boolean.class, noAnnotations, "hasLogo");
@@ -60,13 +59,13 @@ public final class CampaignJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringBuilders.build(30, "GeneratedJsonAdapter(Campaign)", "toString(...)");
+        return "GeneratedJsonAdapter(Campaign)";
     }
 
     @Override
     public final Object fromJson(JsonReader reader) {
         try {
-            NullChecks.checkParameterNotNull("reader", reader);
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // All bits start set. A bit still set among the low 15 means that property was never
             // read.
@@ -190,11 +189,11 @@ public final class CampaignJsonAdapter extends JsonAdapter {
                 // change.
                 constructor = Campaign.class.getDeclaredConstructor(DeliveryPromise.class, String.class, String.class, String.class, CampaignDiscount.class, CampaignImageData.class, String.class, CampaignOptions.class, List.class, String.class, Boolean.class, Boolean.class, List.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                NullChecks.checkValueNotNull("also(...)", (Object)constructor);
+                Intrinsics.checkNotNullExpressionValue((Object)constructor, "also(...)");
             }
             // The trailing marker argument is passed as null.
             Object instance = constructor.newInstance(deliveryPromise, campaignId, endTime, startTime, discount, images, name, campaignOptions, tabIds, urlPath, hasLogo, plusEarlyAccess, showstopperIds, plusEndTime, earlyAccessState, constructorMask, null);
-            NullChecks.checkValueNotNull("newInstance(...)", instance);
+            Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
             return (Campaign)instance;
         } catch (Throwable thrown) {
             // Failures from reflection or from the nested adapters, checked or unchecked,
@@ -204,9 +203,9 @@ public final class CampaignJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Campaign campaign = (Campaign) value;
-        NullChecks.checkParameterNotNull("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values need nullSafe(). Every property is written in options order, including those
         // with null values.
         if (campaign == null) {

@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.mylounge.data.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -13,8 +13,6 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import text.TextBuilder;
-
 /**
  * Only horizontal_image and vertical_image are tracked in the mask. The other four properties are
  * passed straight through and are null when absent.
@@ -26,7 +24,7 @@ public final class TopHighlightBannerJsonAdapter extends JsonAdapter {
     private volatile Constructor<TopHighlightBanner> constructorRef;
 
     public TopHighlightBannerJsonAdapter(Moshi moshi) {
-        Checks.checkParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("id", "text", "type", "url", "horizontal_image", "vertical_image");
         EmptySet noAnnotations = EmptySet.INSTANCE;
         this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "id");
@@ -36,7 +34,7 @@ public final class TopHighlightBannerJsonAdapter extends JsonAdapter {
     @Override 
     public Object fromJson(JsonReader reader) {
         try {
-            Checks.checkParameter("reader", reader);
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // A cleared bit marks an image property read from the JSON; set bits select the defaults constructor.
             int mask = -1;
@@ -90,12 +88,12 @@ public final class TopHighlightBannerJsonAdapter extends JsonAdapter {
                 // marker type. Otherwise the lookup throws NoSuchMethodException.
                 constructor = TopHighlightBanner.class.getDeclaredConstructor(String.class, String.class, TopHighlightBannerLinkType.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Checks.checkExpression("also(...)", constructor);
+                Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
             // The mask tells the synthetic constructor which image parameters take their defaults;
             // the trailing null fills the marker slot.
             Object newInstance = constructor.newInstance(id, text, topHighlightBannerLinkType, url, horizontalImage, verticalImage, Integer.valueOf(mask), null);
-            Checks.checkExpression("newInstance(...)", newInstance);
+            Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return (TopHighlightBanner) newInstance;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -105,7 +103,7 @@ public final class TopHighlightBannerJsonAdapter extends JsonAdapter {
     @Override 
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         TopHighlightBanner topHighlightBanner = (TopHighlightBanner) obj;
-        Checks.checkParameter("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (topHighlightBanner == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -126,8 +124,7 @@ public final class TopHighlightBannerJsonAdapter extends JsonAdapter {
     }
 
     public String toString() {
-        // 40 = 21 + 18 for "TopHighlightBanner" + 1.
-        return TextBuilder.build(40, "GeneratedJsonAdapter(TopHighlightBanner)", "toString(...)");
+        return "GeneratedJsonAdapter(TopHighlightBanner)";
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.mylounge.data.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -13,8 +13,6 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import text.TextBuilder;
-
 /**
  * Every property is optional. When a key is absent, the object is built through the reflective
  * defaults constructor so that property's default applies.
@@ -25,7 +23,7 @@ public final class ShowstopperJsonAdapter extends JsonAdapter {
     private volatile Constructor<Showstopper> constructorRef;
 
     public ShowstopperJsonAdapter(Moshi moshi) {
-        Checks.checkParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("id", "title", "content", "image");
         this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
     }
@@ -33,7 +31,7 @@ public final class ShowstopperJsonAdapter extends JsonAdapter {
     @Override 
     public Object fromJson(JsonReader reader) {
         try {
-            Checks.checkParameter("reader", reader);
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             String id = null;
             String title = null;
@@ -81,12 +79,12 @@ public final class ShowstopperJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 constructor = Showstopper.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Checks.checkExpression("also(...)", constructor);
+                Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
             // The trailing null fills the marker parameter that picks out the synthetic
             // constructor.
             Object newInstance = constructor.newInstance(id, title, content, image, Integer.valueOf(mask), null);
-            Checks.checkExpression("newInstance(...)", newInstance);
+            Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return (Showstopper) newInstance;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -96,25 +94,24 @@ public final class ShowstopperJsonAdapter extends JsonAdapter {
     @Override 
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         Showstopper showstopper = (Showstopper) obj;
-        Checks.checkParameter("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (showstopper == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("id");
-        this.nullableStringAdapter.toJson(writer, showstopper.b());
+        this.nullableStringAdapter.toJson(writer, showstopper.getId());
         writer.name("title");
-        this.nullableStringAdapter.toJson(writer, showstopper.d());
+        this.nullableStringAdapter.toJson(writer, showstopper.getTitle());
         writer.name("content");
-        this.nullableStringAdapter.toJson(writer, showstopper.a());
+        this.nullableStringAdapter.toJson(writer, showstopper.getContent());
         writer.name("image");
-        this.nullableStringAdapter.toJson(writer, showstopper.c());
+        this.nullableStringAdapter.toJson(writer, showstopper.getImage());
         writer.endObject();
     }
 
     public String toString() {
-        // 33 = 21 + 11 for "Showstopper" + 1.
-        return TextBuilder.build(33, "GeneratedJsonAdapter(Showstopper)", "toString(...)");
+        return "GeneratedJsonAdapter(Showstopper)";
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -1,39 +1,39 @@
 package de.fenrorel.lounge.mylounge.data.model;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.io.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pu.u_2;
+import kotlin.collections.EmptySet;
 
-import qe.e0_2;
-import qe.m0_2;
-import qe.t_2;
-import qe.x_2;
-import qe.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import se.f_2;
+import com.squareup.moshi.internal.Util;
 
-public final class PlusBenefitJsonAdapter extends t_2 {
-   private final x_2 options;
-   private final t_2 nullableTypeAdapter;
-   private final t_2 nullableStateAdapter;
-   private final t_2 nullableStringAdapter;
+public final class PlusBenefitJsonAdapter extends JsonAdapter {
+   private final JsonReader.Options options;
+   private final JsonAdapter nullableTypeAdapter;
+   private final JsonAdapter nullableStateAdapter;
+   private final JsonAdapter nullableStringAdapter;
    private volatile Constructor<PlusBenefit> constructorRef;
 
-   public PlusBenefitJsonAdapter(m0_2 moshi) {
+   public PlusBenefitJsonAdapter(Moshi moshi) {
       super();
-      b_2.q("moshi", moshi);
-      this.options = x_2.a("type", "state", "expires_at");
-      this.nullableTypeAdapter = moshi.c(PlusBenefit.Type.class, u_2.a, "type");
-      this.nullableStateAdapter = moshi.c(PlusBenefit.State.class, u_2.a, "state");
-      this.nullableStringAdapter = moshi.c(String.class, u_2.a, "expiresAt");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      this.options = JsonReader.Options.of("type", "state", "expires_at");
+      this.nullableTypeAdapter = moshi.adapter(PlusBenefit.Type.class, EmptySet.INSTANCE, "type");
+      this.nullableStateAdapter = moshi.adapter(PlusBenefit.State.class, EmptySet.INSTANCE, "state");
+      this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "expiresAt");
    }
 
-   public Object fromJson(y_2 reader) {
+   public Object fromJson(JsonReader reader) {
       try {
-         b_2.q("reader", reader);
-         reader.b();
+         Intrinsics.checkNotNullParameter(reader, "reader");
+         reader.beginObject();
          // each bit still set marks a defaulted property that was not read
          int mask = -1;
          // type has no bit in the mask. If it is missing, it stays null and does not force the
@@ -42,11 +42,11 @@ public final class PlusBenefitJsonAdapter extends t_2 {
          PlusBenefit.State state = null;
          String expiresAt = null;
 
-         while(reader.q()) {
-            switch(reader.p0(this.options)) {
+         while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
             case -1:
-               reader.r0();
-               reader.s0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                type = (PlusBenefit.Type)this.nullableTypeAdapter.fromJson(reader);
@@ -64,7 +64,7 @@ public final class PlusBenefitJsonAdapter extends t_2 {
             }
          }
 
-         reader.k();
+         reader.endObject();
          PlusBenefit benefit;
          // -7 (~6) means both state and expires_at were read. If only state is present, the mask
          // is -3 and the defaults constructor fills expires_at.
@@ -76,13 +76,13 @@ public final class PlusBenefitJsonAdapter extends t_2 {
             if (constructor == null) {
                // The lookup is cached in a volatile field. Threads that race here only repeat the
                // lookup and store equivalent constructors.
-               constructor = PlusBenefit.class.getDeclaredConstructor(PlusBenefit.Type.class, PlusBenefit.State.class, String.class, Integer.TYPE, f_2.c);
+               constructor = PlusBenefit.class.getDeclaredConstructor(PlusBenefit.Type.class, PlusBenefit.State.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
-               b_2.p("also(...)", constructor);
+               Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
 
             Object instance = constructor.newInstance(type, state, expiresAt, mask, null);
-            b_2.p("newInstance(...)", instance);
+            Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
             benefit = (PlusBenefit)instance;
          }
 
@@ -92,27 +92,27 @@ public final class PlusBenefitJsonAdapter extends t_2 {
       }
    }
 
-   public void toJson(e0_2 writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       PlusBenefit benefit = (PlusBenefit)value;
-      b_2.q("writer", writer);
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (benefit == null) {
          // A null benefit is rejected instead of being written as JSON null.
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
+         writer.beginObject();
          // All three keys are always written, in this fixed order, whatever their values.
-         writer.s("type");
+         writer.name("type");
          this.nullableTypeAdapter.toJson(writer, benefit.getType());
-         writer.s("state");
+         writer.name("state");
          this.nullableStateAdapter.toJson(writer, benefit.getState());
-         writer.s("expires_at");
+         writer.name("expires_at");
          this.nullableStringAdapter.toJson(writer, benefit.getExpiresAt());
-         writer.o();
+         writer.endObject();
       }
    }
 
    public String toString() {
-      String description = qd.a_2.e(33, "GeneratedJsonAdapter(PlusBenefit)", "toString(...)");
+      String description = "GeneratedJsonAdapter(PlusBenefit)";
       return description;
    }
 
