@@ -1,6 +1,8 @@
 package de.fenrorel.lounge.start;
 
 import android.app.Activity;
+import backend.StubBackend;
+import network.BackendSetting;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -40,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   lounge.fragment  class name of a Fragment screen, hosted in lounge.activity if given, else
  *                    in a plain FragmentActivity
  *   lounge.png       where to write the PNG (default target/screen.png)
+ *   lounge.backend   the backend to use; unset, the stand-in backend starts with its sample data
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +51,11 @@ public class StartScreen {
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty(BackendSetting.PROPERTY, "").isEmpty()) {
+            StubBackend backend = new StubBackend(new File("stubs/backend/sample-data.json"));
+            System.setProperty(BackendSetting.PROPERTY, backend.url());
+            System.out.println("Stand-in backend: " + backend.url());
+        }
         String activityName = System.getProperty("lounge.activity", "");
         String fragmentName = System.getProperty("lounge.fragment", "");
         Bundle extras = parse(System.getProperty("lounge.extras", ""));

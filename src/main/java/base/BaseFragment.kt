@@ -1,0 +1,26 @@
+package base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import de.fenrorel.lounge.LoungeApplication
+
+/** The app's base fragment: inflates [layoutResId], is injected, and builds its view models. */
+abstract class BaseFragment : Fragment() {
+
+    open val layoutResId: Int? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        layoutResId?.let { inflater.inflate(it, container, false) }
+
+    open fun inject() {
+    }
+
+    fun generatedComponent(): Any = (requireContext().applicationContext as LoungeApplication).component
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (requireContext().applicationContext as LoungeApplication).component.viewModelFactory
+}

@@ -1,0 +1,33 @@
+package de.fenrorel.lounge.di
+
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.squareup.moshi.Moshi
+import config.ConfigService
+import de.fenrorel.lounge.tracing.watchdog.Watchdog
+import images.ImageLoader
+import network.ApiEndpointSelector
+import network.RetrofitProvider
+import okhttp3.OkHttpClient
+import viewmodel.UiPreconditions
+
+/**
+ * The app's object graph, written by hand in place of the generated Hilt component: it creates the
+ * shared objects once, injects the screens (it implements their `*_GeneratedInjector`s) and builds
+ * their view models through [viewModelFactory].
+ */
+class AppComponent(val application: Application) {
+
+    val watchdog by lazy { Watchdog() }
+    val moshi: Moshi by lazy { Moshi.Builder().build() }
+    val okHttpClient by lazy { OkHttpClient() }
+    val configService by lazy { ConfigService(okHttpClient, moshi) }
+    val apiEndpointSelector by lazy { ApiEndpointSelector(configService) }
+    val retrofitProvider by lazy { RetrofitProvider(okHttpClient, moshi) }
+    val uiPreconditions by lazy { UiPreconditions(configService) }
+    val imageLoader by lazy { ImageLoader() }
+
+    val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
+    }
+}

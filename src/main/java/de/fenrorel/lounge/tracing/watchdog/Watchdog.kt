@@ -1,0 +1,23 @@
+package de.fenrorel.lounge.tracing.watchdog
+
+import android.util.Log
+
+/** Reports non-fatal problems; here they are written to the log. */
+class Watchdog {
+
+    fun log(message: String) {
+        Log.w(TAG, message)
+    }
+
+    fun error(throwable: Throwable) {
+        Log.e(TAG, throwable.message, throwable)
+    }
+
+    fun error(message: String, throwable: Throwable) {
+        Log.e(TAG, message, throwable)
+    }
+
+    private companion object {
+        const val TAG = "Watchdog"
+    }
+}

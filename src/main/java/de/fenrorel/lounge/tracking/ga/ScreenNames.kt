@@ -1,0 +1,6 @@
+package de.fenrorel.lounge.tracking.ga
+
+/** Screen names of the screen-view tracking. */
+enum class ScreenNames {
+    MYLOUNGE,
+}

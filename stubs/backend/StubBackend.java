@@ -1,0 +1,116 @@
+package backend;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the shop's backend (which cannot be had here): a small HTTP server on this
+ * machine that answers the endpoints the app calls from a JSON data file it is given.
+ *
+ * Data file: {"appConfig": {...}, "tabs": [CampaignTab...], "campaigns": [Campaign...]}.
+ * Endpoints:
+ *   GET /api/app-config                    the app config
+ *   GET /mylounge/tabs                     the My Lounge category tabs
+ *   GET /mylounge/tabs/{tabId}/campaigns   the campaigns whose tab_ids hold tabId (404: no such tab)
+ */
+public final class StubBackend implements AutoCloseable {
+
+    private static final Moshi MOSHI = new Moshi.Builder().build();
+    private static final JsonAdapter<Map<String, Object>> DATA =
+            MOSHI.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
+    private static final JsonAdapter<Object> ANY = MOSHI.adapter(Object.class);
+
+    private final Map<String, Object> data;
+    private final HttpServer server;
+    private volatile boolean failing;
+
+    public StubBackend(File dataFile) throws IOException {
+        this(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
+    }
+
+    public StubBackend(String dataJson) throws IOException {
+        data = DATA.fromJson(dataJson);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Base URL of the running server, for the app's `lounge.backend` setting. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** While set, every request fails with HTTP 503 (for tests of failed loads). */
+    public void setFailing(boolean failing) {
+        this.failing = failing;
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
+        Object body = failing ? null : route(exchange.getRequestMethod(), path);
+        byte[] bytes = body == null ? new byte[0] : ANY.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(failing ? 503 : body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Object route(String method, String[] path) {
+        String route = method + " " + String.join("/", path);
+        if (route.equals("GET api/app-config")) {
+            return data.getOrDefault("appConfig", Collections.emptyMap());
+        }
+        if (route.equals("GET mylounge/tabs")) {
+            return list("tabs");
+        }
+        if (method.equals("GET") && path.length == 4 && path[0].equals("mylounge") && path[1].equals("tabs")
+                && path[3].equals("campaigns")) {
+            return campaignsOfTab(path[2]);
+        }
+        return null;
+    }
+
+    private List<Object> campaignsOfTab(String tabId) {
+        boolean known = false;
+        for (Object tab : list("tabs")) {
+            known |= tabId.equals(((Map<?, ?>) tab).get("id"));
+        }
+        if (!known) {
+            return null;
+        }
+        List<Object> campaigns = new ArrayList<>();
+        for (Object campaign : list("campaigns")) {
+            Object tabIds = ((Map<?, ?>) campaign).get("tab_ids");
+            if (tabIds instanceof List && ((List<?>) tabIds).contains(tabId)) {
+                campaigns.add(campaign);
+            }
+        }
+        return campaigns;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Object> list(String key) {
+        Object value = data.get(key);
+        return value instanceof List ? (List<Object>) value : Collections.emptyList();
+    }
+}
