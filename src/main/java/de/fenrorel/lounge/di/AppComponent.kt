@@ -3,12 +3,15 @@ package de.fenrorel.lounge.di
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.viewModelFactory
+import baseui.BaseActivity
+import baseui.BaseActivity_GeneratedInjector
 import com.squareup.moshi.Moshi
 import config.ConfigService
 import de.fenrorel.lounge.tracing.watchdog.Watchdog
 import images.ImageLoader
 import network.ApiEndpointSelector
 import network.RetrofitProvider
+import notifying.Notifier
 import okhttp3.OkHttpClient
 import viewmodel.UiPreconditions
 
@@ -17,7 +20,7 @@ import viewmodel.UiPreconditions
  * shared objects once, injects the screens (it implements their `*_GeneratedInjector`s) and builds
  * their view models through [viewModelFactory].
  */
-class AppComponent(val application: Application) {
+class AppComponent(val application: Application) : BaseActivity_GeneratedInjector {
 
     val watchdog by lazy { Watchdog() }
     val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -27,6 +30,11 @@ class AppComponent(val application: Application) {
     val retrofitProvider by lazy { RetrofitProvider(okHttpClient, moshi) }
     val uiPreconditions by lazy { UiPreconditions(configService) }
     val imageLoader by lazy { ImageLoader() }
+    val notifier by lazy { Notifier() }
+
+    override fun injectBaseActivity(activity: BaseActivity) {
+        activity.notifier = notifier
+    }
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
     }

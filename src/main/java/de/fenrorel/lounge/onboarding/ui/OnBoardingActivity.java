@@ -3,26 +3,24 @@ package de.fenrorel.lounge.onboarding.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import baseui.BaseActivity;
 
-import checks.NullChecks;
-
-import colorcompat.Colors;
-
 import de.fenrorel.prive.R;
 
-import functional.SingleArgFunction;
-
-import insetslistener.WindowInsetsHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import notifierext.NotifierExtensions;
 
@@ -30,13 +28,7 @@ import notifying.Notifier;
 
 import onboardingui.OnBoardingFragment;
 
-import textcheck.TextChecks;
-
 import transactions.FragmentTransactions;
-
-import viewcompat.InsetsListeners;
-import viewcompat.WindowApi30Decor;
-import viewcompat.WindowLegacyDecor;
 
 /**
  * Hosts the onboarding fragments in R.id.container_frame_layout and draws edge to edge while it is
@@ -57,13 +49,13 @@ public final class OnBoardingActivity extends BaseActivity {
     }
 
     @Override
-    public final void addFragment(Fragment fragment, SingleArgFunction block) {
-        NullChecks.checkParameterNotNull("block", block);
+    public final void addFragment(Fragment fragment, Function1 block) {
+        Intrinsics.checkNotNullParameter(block, "block");
 
         String name = fragment.getClass().getName();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        BackStackRecord transition = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transition = supportFragmentManager.beginTransaction();
         transition.setCustomAnimations(
                 R.anim.slide_in_bottom,
                 R.anim.slide_out_bottom,
@@ -73,11 +65,10 @@ public final class OnBoardingActivity extends BaseActivity {
         // The caller's block runs before the add op, so anything it sets on the transaction
         // applies to the fragment added below.
         block.invoke(transition);
-        // operation 1 adds the fragment to the container
-        transition.doAddOp(R.id.container_frame_layout, fragment, name, 1);
+        transition.add(R.id.container_frame_layout, fragment, name);
         // Back navigation pops this fragment and plays the slide-out pop animation set above.
         transition.addToBackStack(null);
-        FragmentTransactions.withCurrentFragment(transition, getSupportFragmentManager().findFragmentById(R.id.container_frame_layout), false).commitInternal(false);
+        FragmentTransactions.withCurrentFragment(transition, getSupportFragmentManager().findFragmentById(R.id.container_frame_layout), false).commit();
     }
 
     @Override
@@ -89,14 +80,14 @@ public final class OnBoardingActivity extends BaseActivity {
         if (savedInstanceState == null) {
             String errorMessage = getIntent().getStringExtra("intent_error_message_extra");
             // Null, empty and whitespace-only messages are not shown.
-            if(errorMessage != null && !TextChecks.isBlank(errorMessage)) {
+            if(errorMessage != null && !StringsKt.isBlank(errorMessage)) {
                 Notifier notifier = this.notifier;
                 if(notifier != null) {
-                    NotifierExtensions.showMessage(notifier, findViewById(android.R.id.content), errorMessage, 28);
+                    NotifierExtensions.showMessage(notifier, findViewById(android.R.id.content), errorMessage);
                 } else {
                     // The notifier must be set before setUp runs; if it is missing, this fails
                     // immediately.
-                    NullChecks.throwUninitialized("notifier");
+                    Intrinsics.throwUninitializedPropertyAccessException("notifier");
                     throw null;
                 }
             }
@@ -105,24 +96,17 @@ public final class OnBoardingActivity extends BaseActivity {
         Window window = getWindow();
         // Passing false lets content draw behind the system bars. The status bar colour 0 below
         // makes the bar fully transparent.
-        if (Build.VERSION.SDK_INT >= 30) {
-            WindowApi30Decor.setDecorFitsSystemWindows(window, false);
-        } else {
-            WindowLegacyDecor.setDecorFitsSystemWindows(window, false);
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
 
         View decorView = window.getDecorView();
-        InsetsListeners.setOnApplyWindowInsetsListener(decorView, new WindowInsetsHandler(1));
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, (view, insets) -> insets);
     }
 
     @Override
     public final Fragment createInitialFragment() {
-        Notifier notifier = OnBoardingFragment.Companion;
-        notifier.getClass();
         OnBoardingFragment fragment = new OnBoardingFragment();
-        propertyref.PropertyReference property = OnBoardingFragment.properties[0];
-        fragment.redirectUriArg.setValue(fragment, property, redirectUri);
+        fragment.setRedirectUri(redirectUri);
         return fragment;
     }
 
@@ -133,18 +117,14 @@ public final class OnBoardingActivity extends BaseActivity {
         // Undoes setUp: the window fits the system bars again, the status bar takes the window
         // background colour, and the insets listener is removed.
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 30) {
-            WindowApi30Decor.setDecorFitsSystemWindows(window, true);
-        } else {
-            WindowLegacyDecor.setDecorFitsSystemWindows(window, true);
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, true);
 
         Context context = window.getDecorView().getContext();
-        NullChecks.checkExpressionNotNull("getContext(...)", context);
-        int color = Colors.getColor(context, R.color.window_background);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        int color = ContextCompat.getColor(context, R.color.window_background);
         window.setStatusBarColor(color);
 
         View decorView = window.getDecorView();
-        InsetsListeners.setOnApplyWindowInsetsListener(decorView, null);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
     }
 }
