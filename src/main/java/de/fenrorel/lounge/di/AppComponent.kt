@@ -1,15 +1,24 @@
 package de.fenrorel.lounge.di
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.viewModelFactory
+import attribution.AttributionParser
 import com.squareup.moshi.Moshi
 import config.ConfigService
+import de.fenrorel.lounge.LoungeReferrerReceiver
+import de.fenrorel.lounge.LoungeReferrerReceiver_GeneratedInjector
+import de.fenrorel.lounge.tracing.watchdog.DefaultWatchdog
 import de.fenrorel.lounge.tracing.watchdog.Watchdog
+import features.DefaultFeatureService
+import features.FeatureService
 import images.ImageLoader
 import network.ApiEndpointSelector
 import network.RetrofitProvider
 import okhttp3.OkHttpClient
+import prefs.AppPreferences
+import storage.SharedPreferenceStore
 import viewmodel.UiPreconditions
 
 /**
@@ -17,9 +26,9 @@ import viewmodel.UiPreconditions
  * shared objects once, injects the screens (it implements their `*_GeneratedInjector`s) and builds
  * their view models through [viewModelFactory].
  */
-class AppComponent(val application: Application) {
+class AppComponent(val application: Application) : LoungeReferrerReceiver_GeneratedInjector {
 
-    val watchdog by lazy { Watchdog() }
+    val watchdog: Watchdog by lazy { DefaultWatchdog() }
     val moshi: Moshi by lazy { Moshi.Builder().build() }
     val okHttpClient by lazy { OkHttpClient() }
     val configService by lazy { ConfigService(okHttpClient, moshi) }
@@ -27,6 +36,18 @@ class AppComponent(val application: Application) {
     val retrofitProvider by lazy { RetrofitProvider(okHttpClient, moshi) }
     val uiPreconditions by lazy { UiPreconditions(configService) }
     val imageLoader by lazy { ImageLoader() }
+    val featureService: FeatureService by lazy { DefaultFeatureService(moshi) }
+    val appPreferences by lazy {
+        AppPreferences(SharedPreferenceStore(application.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)))
+    }
+    val attributionParser by lazy { AttributionParser() }
+
+    override fun injectLoungeReferrerReceiver(receiver: LoungeReferrerReceiver) {
+        receiver.featureService = featureService
+        receiver.appPreferences = appPreferences
+        receiver.attributionParser = attributionParser
+        receiver.watchdog = watchdog
+    }
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
     }

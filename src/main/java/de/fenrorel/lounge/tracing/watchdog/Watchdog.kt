@@ -3,7 +3,7 @@ package de.fenrorel.lounge.tracing.watchdog
 import android.util.Log
 
 /** Reports non-fatal problems; here they are written to the log. */
-class Watchdog {
+open class Watchdog {
 
     fun log(message: String) {
         Log.w(TAG, message)

@@ -1,0 +1,4 @@
+package features
+
+/** Gives the app's feature configs; [DefaultFeatureService] is the implementation. */
+interface FeatureService
