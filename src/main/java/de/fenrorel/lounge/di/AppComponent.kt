@@ -1,18 +1,27 @@
 package de.fenrorel.lounge.di
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.viewModelFactory
 import baseui.BaseActivity
 import baseui.BaseActivity_GeneratedInjector
+import attribution.AttributionParser
 import com.squareup.moshi.Moshi
 import config.ConfigService
+import de.fenrorel.lounge.LoungeReferrerReceiver
+import de.fenrorel.lounge.LoungeReferrerReceiver_GeneratedInjector
+import de.fenrorel.lounge.tracing.watchdog.DefaultWatchdog
 import de.fenrorel.lounge.tracing.watchdog.Watchdog
+import features.DefaultFeatureService
+import features.FeatureService
 import images.ImageLoader
 import network.ApiEndpointSelector
 import network.RetrofitProvider
 import notifying.Notifier
 import okhttp3.OkHttpClient
+import prefs.AppPreferences
+import storage.SharedPreferenceStore
 import viewmodel.UiPreconditions
 
 /**
@@ -20,9 +29,11 @@ import viewmodel.UiPreconditions
  * shared objects once, injects the screens (it implements their `*_GeneratedInjector`s) and builds
  * their view models through [viewModelFactory].
  */
-class AppComponent(val application: Application) : BaseActivity_GeneratedInjector {
+class AppComponent(val application: Application) :
+    BaseActivity_GeneratedInjector,
+    LoungeReferrerReceiver_GeneratedInjector {
 
-    val watchdog by lazy { Watchdog() }
+    val watchdog: Watchdog by lazy { DefaultWatchdog() }
     val moshi: Moshi by lazy { Moshi.Builder().build() }
     val okHttpClient by lazy { OkHttpClient() }
     val configService by lazy { ConfigService(okHttpClient, moshi) }
@@ -34,6 +45,19 @@ class AppComponent(val application: Application) : BaseActivity_GeneratedInjecto
 
     override fun injectBaseActivity(activity: BaseActivity) {
         activity.notifier = notifier
+    }
+
+    val featureService: FeatureService by lazy { DefaultFeatureService(moshi) }
+    val appPreferences by lazy {
+        AppPreferences(SharedPreferenceStore(application.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)))
+    }
+    val attributionParser by lazy { AttributionParser() }
+
+    override fun injectLoungeReferrerReceiver(receiver: LoungeReferrerReceiver) {
+        receiver.featureService = featureService
+        receiver.appPreferences = appPreferences
+        receiver.attributionParser = attributionParser
+        receiver.watchdog = watchdog
     }
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
