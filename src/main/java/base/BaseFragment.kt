@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import de.fenrorel.lounge.LoungeApplication
+import de.fenrorel.lounge.tracing.watchdog.Watchdog
 
 /** The app's base fragment: inflates [layoutResId], is injected, and builds its view models. */
 abstract class BaseFragment : Fragment() {
@@ -18,6 +19,9 @@ abstract class BaseFragment : Fragment() {
 
     open fun inject() {
     }
+
+    val watchdog: Watchdog
+        get() = (requireContext().applicationContext as LoungeApplication).component.watchdog
 
     fun generatedComponent(): Any = (requireContext().applicationContext as LoungeApplication).component
 

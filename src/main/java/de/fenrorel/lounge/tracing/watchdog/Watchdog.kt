@@ -17,6 +17,10 @@ class Watchdog {
         Log.e(TAG, message, throwable)
     }
 
+    fun report(throwable: Throwable, attributes: Map<String, String>) {
+        Log.e(TAG, "${throwable.message} $attributes", throwable)
+    }
+
     private companion object {
         const val TAG = "Watchdog"
     }

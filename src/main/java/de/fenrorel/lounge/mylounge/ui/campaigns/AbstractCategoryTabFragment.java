@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.mylounge.ui.campaigns;
 
-import category.Category;
+import model.CategoryItem;
 
 import base.BaseFragment;
 
@@ -11,7 +11,7 @@ public abstract class AbstractCategoryTabFragment extends BaseFragment {
     /**
      * Each subclass decides how the category is shown and what refresh changes.
      */
-    abstract public void showCategory(Category category, boolean refresh);
+    abstract public void showCategory(CategoryItem category, boolean refresh);
 
     abstract public void selectTab(int position);
 }

@@ -145,7 +145,7 @@ class CategoryTabFragment :
 
     override fun getTraceScreenName(): String = "app.screen.myLounge"
 
-    override fun getLayoutRes(): Int? = R.layout.category_tab_fragment
+    override val layoutResId: Int? = R.layout.category_tab_fragment
 
     override fun getCategoryTitle(): String? = tabTag
 
@@ -200,7 +200,7 @@ class CategoryTabFragment :
     fun scrollToCampaign(campaignId: String) {
         // Ids must match exactly, including case, and both regular and upcoming campaigns count.
         val campaign = uiModel?.items?.firstOrNull { item ->
-            (item is CampaignItem && campaignId.equals(item.campaign.id, ignoreCase = false)) ||
+            (item is CampaignItem && campaignId.equals(item.campaign.campaignId, ignoreCase = false)) ||
                 (item is UpcomingCampaignItem && campaignId.equals(item.id, ignoreCase = false))
         }
         val isFound = campaign != null
@@ -227,7 +227,7 @@ class CategoryTabFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val recycledPoolHolder = activity as RecycledPoolHolder
+        val recycledPoolHolder = activity as? RecycledPoolHolder
     }
 
     override fun onPause() {
@@ -256,7 +256,7 @@ class CategoryTabFragment :
         // The tab loads without a refresh on every start. The event listener is active only
         // between onStart and onStop.
         viewModel.loadTab(getCategoryTitle(), false)
-        tabEvents.listener = { event -> viewModel.onTabEvent(event) }
+        tabEvents.listener = { event -> viewModel.onEvent(event) }
     }
 
     override fun onStop() {
@@ -298,11 +298,12 @@ class CategoryTabFragment :
                 }
             }
         }
-        // This collection is tied to the fragment's lifecycle, while the scroll target below is
-        // tied to the view's lifecycle.
-        lifecycleScope.launch {
-            viewModel.uiState.collect { uiModel ->
-                updateCampaigns(uiModel)
+        // Both collections are tied to the view's lifecycle, so a destroyed view is never updated.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.collect { state ->
+                swipeRefreshLayout.isRefreshing = state.isLoading
+                state.displayedCampaigns?.let { updateCampaigns(it) }
+                if (state.initialError != null) binding.errorView.show(state.initialError) else binding.errorView.hide()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -336,6 +337,7 @@ class CategoryTabFragment :
     private fun updateCampaigns(uiModel: CategoryTabUiModel) {
         // Kept so scrollToCampaign can look up ids in the latest items.
         this.uiModel = uiModel
-        campaignsAdapter.submitList(uiModel.items)
+        // A campaign asked for before the list was filled is scrolled to once the list is in.
+        campaignsAdapter.submitList(uiModel.items) { pendingCampaignId?.let { scrollToCampaign(it) } }
     }
 }

@@ -8,12 +8,11 @@ import campaigns.LoadTabEvent
 
 import carousel.CarouselEventListener
 
-import com.google.common.collect.L_2
-
 import data.CampaignsRepositoryImpl
 
 import de.fenrorel.lounge.diagnostics.BusinessOperationException
 import de.fenrorel.lounge.diagnostics.ErrorCodes
+import de.fenrorel.lounge.mylounge.data.CategoryTabIdentifier
 import de.fenrorel.lounge.mylounge.exception.CategoryTabEventReceiverException
 import de.fenrorel.lounge.tracing.watchdog.Watchdog
 import de.fenrorel.lounge.ui.extension.logViewModelError
@@ -29,12 +28,14 @@ import handler.DefaultCategoryTabEventHandler
 
 import helpers.ErrorMessageMapper
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 import model.CategoryTabUiModel
 
@@ -58,7 +59,7 @@ class CategoryTabViewModel(
     private val tabLoader: CategoryTabLoader,
     campaignsRepository: CampaignsRepositoryImpl,
     private val savedStateHandle: SavedStateHandle,
-    eventReceivers: L_2<CategoryTabEventReceiver>,
+    eventReceivers: Set<CategoryTabEventReceiver>,
     uiPreconditions: UiPreconditions
 ) : BaseViewModel(uiPreconditions), CarouselEventListener, CategoryTabEventHandler {
 
@@ -86,7 +87,7 @@ class CategoryTabViewModel(
     /**
      * Construction fails with IllegalArgumentException when the saved state has no "KEY_TAB_TAG".
      */
-    private val tabTag: String = savedStateHandle.get<String>("KEY_TAB_TAG")
+    val tabTag: String = savedStateHandle.get<String>("KEY_TAB_TAG")
         ?: throw IllegalArgumentException("Required value was null.")
 
     init {
@@ -189,9 +190,26 @@ class CategoryTabViewModel(
         if (!skipLoading) {
             savedStateHandle["KEY_CAMPAIGNS_HASHCODE"] = campaignsHashCode
         }
+        onUiModelUpdated(tabUiModel)
     }
 
     override fun flush() {
        eventHandler.flush()
+    }
+
+    override fun trackProductVisited(positions: List<Int>) {
+        eventHandler.trackProductVisited(positions)
+    }
+
+    /** Where this tab's events happen, for tracking and for the main screen. */
+    val viewLocation: String
+        get() = "app.screen.myLounge/$tabTag"
+
+    /** A campaign id to scroll to, handed in the page's arguments under "KEY_SCROLL_TARGET". */
+    val scrollTarget: Flow<String> = savedStateHandle.getStateFlow<String?>("KEY_SCROLL_TARGET", null).filterNotNull()
+
+    /** Opens the carousel [carouselId] on this tab: the state's tabState names it. */
+    fun openCarousel(carouselId: String, categoryTabIdentifier: CategoryTabIdentifier) {
+        updateTabState(TabItemsState(carouselId))
     }
 }

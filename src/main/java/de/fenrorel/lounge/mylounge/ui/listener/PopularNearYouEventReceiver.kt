@@ -2,10 +2,11 @@ package de.fenrorel.lounge.mylounge.ui.listener
 
 import de.fenrorel.lounge.mylounge.data.CategoryTabIdentifier
 import de.fenrorel.lounge.mylounge.data.CategoryTabIdentifierImpl
+import coroutines.launchTask
+import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabEventReceiver
 import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabViewModel
 import dispatch.EventDispatcher
 import eventreceiver.Event
-import eventreceiver.EventReceiver
 import popularnearyou.PopularNearYouCampaignClicked
 import popularnearyou.PopularNearYouEvent
 import popularnearyou.PopularNearYouTrackingEvent
@@ -16,7 +17,7 @@ class PopularNearYouEventReceiver(
     private val dispatcher: EventDispatcher,
     private val tracker: CategoryTabTracker,
     categoryTabIdentifier: CategoryTabIdentifierImpl,
-) : EventReceiver<CategoryTabViewModel> {
+) : CategoryTabEventReceiver {
 
     private val categoryTabIdentifier: CategoryTabIdentifier = categoryTabIdentifier
 
@@ -26,7 +27,7 @@ class PopularNearYouEventReceiver(
         when (event) {
             is PopularNearYouCampaignClicked -> {
                 val campaignId = event.campaignId
-                // Every click is tracked, before and outside the r block.
+                // Every click is tracked, before and outside the launched block.
                 tracker.trackClick(
                     CampaignClickEvent(
                         event.clickInfo,
@@ -34,7 +35,7 @@ class PopularNearYouEventReceiver(
                     )
                 )
 
-                com.bumptech.glide.d_2.r(viewModel) {
+                launchTask(viewModel) {
                     dispatcher.dispatch(
                         MainEvent.OnCampaignItemClicked(
                             campaignId = campaignId,

@@ -4,9 +4,9 @@ import carousels.DefaultCarouselTracker
 import coroutines.launchTask
 import de.fenrorel.lounge.mylounge.data.CategoryTabIdentifier
 import de.fenrorel.lounge.mylounge.data.CategoryTabIdentifierImpl
+import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabEventReceiver
 import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabViewModel
-import events.Event
-import events.EventReceiver
+import eventreceiver.Event
 import highlights.CarouselClicked
 import highlights.HighlightsEvent
 import highlights.PopularNearYouItemClicked
@@ -18,7 +18,7 @@ class HighlightsEventReceiver(
     private val navigator: Navigator,
     carouselTracker: DefaultCarouselTracker,
     categoryTabIdentifier: CategoryTabIdentifierImpl,
-) : EventReceiver {
+) : CategoryTabEventReceiver {
 
     /**
      * These are stored under their interface types, so the rest of this class uses only
@@ -27,12 +27,12 @@ class HighlightsEventReceiver(
     private val categoryTabIdentifier: CategoryTabIdentifier = categoryTabIdentifier
     private val carouselTracker: CarouselTracker = carouselTracker
 
-    override fun canHandle(event: Event): Boolean {
+    override fun accepts(event: Event): Boolean {
         return event is HighlightsEvent
     }
 
-    override suspend fun handle(viewModel: CategoryTabViewModel, event: Event) {
-        // handle is checked again here rather than relying on canHandle having been called.
+    override suspend fun handleEvent(viewModel: CategoryTabViewModel, event: Event) {
+        // The type is checked again here rather than relying on accepts having been called.
         // HighlightsEvent subtypes not matched below do nothing.
         if (event is HighlightsEvent) {
             when (event) {

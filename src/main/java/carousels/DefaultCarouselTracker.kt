@@ -1,0 +1,17 @@
+package carousels
+
+import analytics.AnalyticsBackend
+import tracking.CarouselClickEvent
+import tracking.CarouselTracker
+
+/** Sends carousel clicks to the analytics backend. */
+class DefaultCarouselTracker(private val analytics: AnalyticsBackend) : CarouselTracker {
+
+    override fun track(event: CarouselClickEvent) {
+        analytics.track("carousel_click", mapOf("position" to event.position, "carousel_id" to event.carousel.id))
+    }
+
+    override fun trackItemClick(position: Int, categoryPath: String, properties: Map<String, String>) {
+        analytics.track("carousel_item_click", properties + mapOf("position" to position, "category_path" to categoryPath))
+    }
+}

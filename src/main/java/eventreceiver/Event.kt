@@ -1,0 +1,4 @@
+package eventreceiver
+
+/** An event that an [EventReceiver] may handle. */
+interface Event

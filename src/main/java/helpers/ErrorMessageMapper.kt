@@ -1,0 +1,13 @@
+package helpers
+
+import android.content.Context
+import de.fenrorel.lounge.R
+import java.io.IOException
+
+/** Turns a failure into the message that the user sees. */
+class ErrorMessageMapper(private val context: Context) {
+
+    fun map(throwable: Throwable): String? = context.getString(
+        if (throwable is IOException) R.string.error_message_network else R.string.error_message_generic
+    )
+}
