@@ -12,6 +12,7 @@ import carousels.DefaultCarouselTracker
 import com.squareup.moshi.Moshi
 import config.ConfigService
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
 import data.CampaignsRepositoryImpl
 import de.fenrorel.lounge.mylounge.data.CategoryTabIdentifierImpl
 import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabEventReceiver
@@ -46,6 +47,7 @@ import visibility.ItemVisibilityTracker
  * their view models through [viewModelFactory].
  */
 class AppComponent(val application: Application) :
+    GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     CategoryTabFragment_GeneratedInjector {
 
