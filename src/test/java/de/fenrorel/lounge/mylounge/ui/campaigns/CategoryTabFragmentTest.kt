@@ -1,0 +1,179 @@
+package de.fenrorel.lounge.mylounge.ui.campaigns
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.StubBackend
+import de.fenrorel.lounge.LoungeApplication
+import de.fenrorel.lounge.R
+import de.fenrorel.lounge.mylounge.ui.listener.MainEvent
+import de.fenrorel.lounge.ui.view.ErrorView
+import dialog.InfoDialogFragment
+import highlights.Carousel
+import highlights.CarouselClicked
+import highlights.PopularNearYouItemClicked
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import network.BackendSetting
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import popularnearyou.PopularNearYouCampaignClicked
+import popularnearyou.PopularNearYouTrackingEvent
+import state.TabItemsState
+
+/** The category tab page hosted on its own, as AppComponent joins it, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h780dp")
+class CategoryTabFragmentTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun startBackend() {
+        val campaigns = (1..30).joinToString(",") {
+            """{"campaign_id":"c$it","name":"Campaign $it","starts_at":"2020-01-01T00:00:00Z","ends_at":"2030-06-01T12:00:00Z","tab_ids":["1"]}"""
+        }
+        val upcoming = """{"campaign_id":"u1","name":"Upcoming Sale","starts_at":"2099-01-01T00:00:00Z","tab_ids":["1"]}"""
+        backend = StubBackend("""{"tabs":[{"id":"1","name":"Women"}],"campaigns":[$upcoming,$campaigns]}""")
+        System.setProperty(BackendSetting.PROPERTY, backend.url())
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty(BackendSetting.PROPERTY)
+        backend.close()
+    }
+
+    @Test
+    fun showsCampaignsAfterInitialErrorAndReloadsWithForceOnRetryAndRefresh() {
+        backend.setFailing(true)
+        val fragment = launch()
+        val errorView = fragment.requireView().findViewById<ErrorView>(R.id.error_view)!!
+        waitUntil { errorView.visibility == View.VISIBLE }
+        assertEquals(listOf("Something went wrong. Please try again."), texts(errorView).dropLast(1))
+
+        backend.setFailing(false)
+        errorView.findButton().performClick()
+        assertTrue(viewModel(fragment).uiState.value.isLoading)
+        waitUntil { texts(recycler(fragment)).isNotEmpty() }
+        assertEquals(View.GONE, errorView.visibility)
+        val rows = texts(recycler(fragment))
+        assertEquals(listOf("Upcoming Sale", "Campaign 1", "Ends Jun 1, 2030, 12:00 PM"), rows.take(3))
+        val model = viewModel(fragment).uiState.value.displayedCampaigns!!
+        assertEquals(listOf("u1"), model.upCommingSlots.map { it.id })
+        assertEquals(30, model.onGoingSlots.size)
+
+        // Pull-to-refresh forces a load: the spinner shows although content is there, and a failure
+        // now keeps the content and goes to the state's error instead of the initial error view.
+        backend.setFailing(true)
+        val swipeRefresh = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(swipeRefresh.isRefreshing)
+        waitUntil { viewModel(fragment).uiState.value.error != null }
+        assertFalse(swipeRefresh.isRefreshing)
+        assertEquals(View.GONE, errorView.visibility)
+        assertEquals(rows, texts(recycler(fragment)))
+    }
+
+    @Test
+    fun scrollsToCampaignOnceLoadedAndShowsInfoDialogForAnUnknownOne() {
+        val fragment = launch()
+        fragment.scrollToCampaign("c25")
+        waitUntil { texts(recycler(fragment)).isNotEmpty() }
+        val layoutManager = recycler(fragment).layoutManager as LinearLayoutManager
+        val shown = layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()
+        assertTrue(25 in shown && 0 !in shown)
+
+        fragment.scrollToCampaign("c99")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<InfoDialogFragment>().single()
+        val alert = dialog.dialog as AlertDialog
+        assertTrue(alert.isShowing)
+        assertEquals("Campaign not found", alert.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
+        assertEquals(shown.first, layoutManager.findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun handsEventsToBothReceivers() {
+        val fragment = launch()
+        waitUntil { texts(recycler(fragment)).isNotEmpty() }
+        val component = (RuntimeEnvironment.getApplication() as LoungeApplication).component
+        val dispatched = mutableListOf<Any>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        scope.launch { component.eventDispatcher.events.collect { dispatched += it } }
+        val viewModel = viewModel(fragment)
+
+        viewModel.onEvent(CarouselClicked(2, Carousel("car1")))
+        viewModel.onEvent(PopularNearYouItemClicked(3))
+        viewModel.onEvent(PopularNearYouCampaignClicked("c1", mapOf("slot" to "4")))
+        viewModel.onEvent(PopularNearYouTrackingEvent("pny_shown"))
+        shadowOf(Looper.getMainLooper()).idle()
+        scope.cancel()
+
+        val popular = mapOf("ITEM_TYPE" to "POPULAR_NEAR_YOU_CAROUSEL_TYPE")
+        assertEquals(
+            listOf(
+                "carousel_click" to mapOf("position" to 2, "carousel_id" to "car1"),
+                "carousel_item_click" to popular + mapOf("position" to 3, "category_path" to "1"),
+                "campaign_click" to mapOf("slot" to "4", "campaign_id" to "c1"),
+                "pny_shown" to popular + ("location" to "app.screen.myLounge/1"),
+            ),
+            component.analyticsBackend.events.map { it.name to it.attributes },
+        )
+        assertEquals(TabItemsState("car1"), viewModel.uiState.value.tabState)
+        assertEquals(listOf(MainEvent.OnCampaignItemClicked("c1", "app.screen.myLounge/1")), dispatched)
+    }
+
+    private fun launch(): CategoryTabFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = CategoryTabFragment.newInstance(0, "1")
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun viewModel(fragment: CategoryTabFragment) = ViewModelProvider(fragment)[CategoryTabViewModel::class.java]
+
+    private fun recycler(fragment: CategoryTabFragment): RecyclerView =
+        fragment.requireView().findViewById<RecyclerView>(R.id.category_tab_recycler_view)!!
+
+    private fun ViewGroup.findButton(): Button = (0 until childCount).map { getChildAt(it) }.filterIsInstance<Button>().single()
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is Button -> listOf(view.text.toString())
+        view is TextView -> listOfNotNull(view.text.toString().takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
