@@ -17,9 +17,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import de.fenrorel.lounge.voucher.VoucherData;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   lounge.data      data URI of the Intent
  *   lounge.fragment  class name of a Fragment screen, hosted in lounge.activity if given, else
  *                    in a plain FragmentActivity
+ *   lounge.voucher   NAME=CODE: adds the extra / argument NAME, a VoucherData with the discount
+ *                    code CODE and the texts of lounge.voucherTexts (key=value pairs, ';')
  *   lounge.png       where to write the PNG (default target/screen.png)
  *   lounge.backend   the backend to use; unset, the stand-in backend starts with its sample data
  */
@@ -59,6 +64,16 @@ public class StartScreen {
         String activityName = System.getProperty("lounge.activity", "");
         String fragmentName = System.getProperty("lounge.fragment", "");
         Bundle extras = parse(System.getProperty("lounge.extras", ""));
+        String voucher = System.getProperty("lounge.voucher", "");
+        if (voucher.indexOf('=') > 0) {
+            Bundle texts = parse(System.getProperty("lounge.voucherTexts", ""));
+            Map<String, String> translations = new HashMap<>();
+            for (String key : texts.keySet()) {
+                translations.put(key, texts.getString(key));
+            }
+            String name = voucher.substring(0, voucher.indexOf('='));
+            extras.putParcelable(name, new VoucherData(voucher.substring(name.length() + 1), translations));
+        }
         Class<? extends Activity> activityClass;
         if (!activityName.isEmpty()) {
             activityClass = Class.forName(activityName).asSubclass(Activity.class);

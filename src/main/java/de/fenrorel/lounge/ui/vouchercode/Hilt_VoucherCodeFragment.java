@@ -1,30 +1,21 @@
 package de.fenrorel.lounge.ui.vouchercode;
 
-import providers.ProviderUtils;
-
-import fragmentbase.BaseFragment;
+import base.BaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import de.fenrorel.lounge.tracing.watchdog.WatchdogTracer;
+import vouchercomponents.VoucherCodeFragment_GeneratedInjector;
 
-import contexts.ContextHelper;
-
-import componentcontext.ContextUtils;
-import componentcontext.FragmentContextWrapper;
-
-import vouchercomponents.VoucherConditionsFragmentComponent;
-
-import components.AppComponent;
-import components.ComponentImpl;
-
-public abstract class Hilt_VoucherConditionsFragment extends BaseFragment {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_VoucherCodeFragment extends BaseFragment {
+    public ContextWrapper componentContext;
     public boolean isHiltContext;
     public boolean injected = false;
 
@@ -35,21 +26,19 @@ public abstract class Hilt_VoucherConditionsFragment extends BaseFragment {
         // injected fields.
         if (!injected) {
             injected = true;
-            VoucherConditionsFragmentComponent component = (VoucherConditionsFragmentComponent)componentManager();
-            VoucherConditionsFragment voucherConditionsFragment = (VoucherConditionsFragment)this;
-            AppComponent appComponent = ((ComponentImpl)component).appComponent;
-            voucherConditionsFragment.lazyDependency = ProviderUtils.provide(appComponent.dependencyProvider);
-            voucherConditionsFragment.watchdogTracer = (WatchdogTracer)appComponent.watchdogTracerProvider.get();
+            VoucherCodeFragment_GeneratedInjector component = (VoucherCodeFragment_GeneratedInjector)generatedComponent();
+            VoucherCodeFragment voucherCodeFragment = (VoucherCodeFragment)this;
+            component.injectVoucherCodeFragment(voucherCodeFragment);
         }
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new FragmentContextWrapper(parentContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             // This is computed only on the first call and is kept afterwards, even if the parent
             // context changes.
-            this.isHiltContext = ContextHelper.isHiltContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,8 +56,8 @@ public abstract class Hilt_VoucherConditionsFragment extends BaseFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.initializeComponentContext();
-        this.inject();
+        initializeComponentContext();
+        inject();
     }
 
     @Override
@@ -76,18 +65,18 @@ public abstract class Hilt_VoucherConditionsFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater gets a new wrapper, so inflated views see this fragment's component
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // This runs before initializeComponentContext, so on a second attach it compares the
         // earlier wrapper with the new activity.
-        Preconditions.checkState(wrapper == null || ContextUtils.unwrap(this.componentContext) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initializeComponentContext();
-        this.inject();
+        initializeComponentContext();
+        inject();
     }
 }

@@ -16,7 +16,7 @@ class VoucherCodeFragment : Hilt_VoucherCodeFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override fun getLayoutRes(): Int = R.layout.voucher_code_content_fragment
+    override val layoutResId: Int = R.layout.voucher_code_content_fragment
 
     private var voucherData: VoucherData by ArgumentDelegate(null, null, VoucherData::class.java, false)
 

@@ -11,7 +11,7 @@ import viewbinding.viewBinding
 
 class VoucherConditionsFragment : Hilt_VoucherConditionsFragment() {
 
-    override fun getLayoutRes(): Int = R.layout.voucher_conditions_fragment
+    override val layoutResId: Int = R.layout.voucher_conditions_fragment
 
     private var voucherData: VoucherData by ArgumentDelegate(null, null, VoucherData::class.java, false)
 
