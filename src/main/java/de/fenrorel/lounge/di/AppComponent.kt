@@ -39,6 +39,8 @@ import events.CampaignEventTracker
 import grid.GridSpanHelper
 import handler.DefaultCategoryTabEventHandler
 import helpers.ErrorMessageMapper
+import de.fenrorel.lounge.ui.vouchercode.VoucherCodeFragment
+import de.fenrorel.lounge.ui.vouchercode.VoucherConditionsFragment
 import images.ImageLoader
 import navigation.CampaignNavigator
 import navigation.Navigator
@@ -52,6 +54,9 @@ import resources.ResourceProvider
 import tracking.CategoryTabTracker
 import viewmodel.UiPreconditions
 import visibility.ItemVisibilityTracker
+import viewmodel.ViewModelFactory
+import vouchercomponents.VoucherCodeFragment_GeneratedInjector
+import vouchercomponents.VoucherConditionsFragment_GeneratedInjector
 
 /**
  * The app's object graph, written by hand in place of the generated Hilt component: it creates the
@@ -63,7 +68,9 @@ class AppComponent(val application: Application) :
     LoungeReferrerReceiver_GeneratedInjector,
     GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    CategoryTabFragment_GeneratedInjector {
+    CategoryTabFragment_GeneratedInjector,
+    VoucherCodeFragment_GeneratedInjector,
+    VoucherConditionsFragment_GeneratedInjector {
 
     val watchdog: Watchdog by lazy { DefaultWatchdog() }
     val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -127,6 +134,13 @@ class AppComponent(val application: Application) :
         categoryTabFragment.itemVisibilityTracker = ItemVisibilityTracker()
         categoryTabFragment.myLoungeTracker = myLoungeTracker
         categoryTabFragment.deviceConfigProvider = deviceConfigProvider
+    }
+
+    override fun injectVoucherCodeFragment(voucherCodeFragment: VoucherCodeFragment) {
+        voucherCodeFragment.viewModelFactory = ViewModelFactory(viewModelFactory)
+    }
+
+    override fun injectVoucherConditionsFragment(voucherConditionsFragment: VoucherConditionsFragment) {
     }
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
