@@ -21,11 +21,13 @@ import java.util.Map;
  * Stand-in for the shop's backend (which cannot be had here): a small HTTP server on this
  * machine that answers the endpoints the app calls from a JSON data file it is given.
  *
- * Data file: {"appConfig": {...}, "tabs": [CampaignTab...], "campaigns": [Campaign...]}.
+ * Data file: {"appConfig": {...}, "tabs": [CampaignTab...], "campaigns": [Campaign...],
+ * "preliminaryCart": {"itemCount": n}}.
  * Endpoints:
  *   GET /api/app-config                    the app config
  *   GET /mylounge/tabs                     the My Lounge category tabs
  *   GET /mylounge/tabs/{tabId}/campaigns   the campaigns whose tab_ids hold tabId (404: no such tab)
+ *   GET /stockcart/preliminary-cart        the preliminary cart ("preliminaryCart"; default empty)
  */
 public final class StubBackend implements AutoCloseable {
 
@@ -79,6 +81,9 @@ public final class StubBackend implements AutoCloseable {
         String route = method + " " + String.join("/", path);
         if (route.equals("GET api/app-config")) {
             return data.getOrDefault("appConfig", Collections.emptyMap());
+        }
+        if (route.equals("GET stockcart/preliminary-cart")) {
+            return data.getOrDefault("preliminaryCart", Collections.singletonMap("itemCount", 0));
         }
         if (route.equals("GET mylounge/tabs")) {
             return list("tabs");

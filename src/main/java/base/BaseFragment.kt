@@ -19,6 +19,9 @@ abstract class BaseFragment : Fragment() {
     open fun inject() {
     }
 
+    /** The view that holds this fragment's view (where its snackbars show). */
+    fun getParentView(): View? = view?.parent as? View
+
     fun generatedComponent(): Any = (requireContext().applicationContext as LoungeApplication).component
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

@@ -21,5 +21,7 @@ enum class Type {
     Pdp,
     PlusMembership,
     RecentArticles,
-    Reminder
+    Reminder,
+    UpcomingCampaign,
+    UpcomingSection
 }

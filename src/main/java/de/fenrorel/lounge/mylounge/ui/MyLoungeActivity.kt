@@ -5,14 +5,24 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import de.fenrorel.lounge.R
 
-/** The launcher Activity: hosts the My Lounge screen in its fragment container. */
+/**
+ * The launcher Activity: hosts the My Lounge screen in its fragment container, with its
+ * successMessage extra as the screen's argument and its data Uri as a deep link for the screen.
+ */
 class MyLoungeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.my_lounge_activity)
+        if (savedInstanceState == null) {
+            val fragment = MyLoungeFragment()
+            fragment.arguments = bundleOf(EXTRA_SUCCESS_MESSAGE to intent.getStringExtra(EXTRA_SUCCESS_MESSAGE))
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commitNow()
+            intent.data?.let { fragment.handleLink(true, it) }
+        }
     }
 
     companion object {

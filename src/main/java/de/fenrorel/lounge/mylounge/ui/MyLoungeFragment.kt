@@ -17,7 +17,15 @@ import myloungeui.MyLoungeTabsHost
 import myloungeui.TabStripAnimationHost
 import myloungeui.TabStripStateMaintainer
 
+import myloungetabs.MyLoungeTab
 import myloungetabs.MyLoungeTabsAdapter
+
+import navigation.CategoryTabNavigation
+import navigation.GenericErrorNavigation
+import navigation.HomeErrorNavigation
+import navigation.MyLoungeNavigation
+import navigation.UpcomingCampaignNavigation
+import navigation.UpcomingSectionNavigation
 
 import user.UserSession
 
@@ -27,13 +35,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.firebase.messaging.s_2
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.messaging.FirebaseMessaging
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -47,6 +58,7 @@ import de.fenrorel.lounge.links.UpcomingCampaign
 import de.fenrorel.lounge.links.UpcomingSection
 import de.fenrorel.lounge.mylounge.impl.feature.R
 import de.fenrorel.lounge.mylounge.impl.feature.databinding.MyLoungeFragmentBinding
+import de.fenrorel.lounge.mylounge.ui.model.MyLoungeUiModel.Message
 import de.fenrorel.lounge.mylounge.ui.model.TabStripAnimation
 import de.fenrorel.lounge.tracking.braze.MyLoungeBrazeEvent
 import de.fenrorel.lounge.tracking.ga.ScreenNames
@@ -71,14 +83,10 @@ import screentracking.ScreenTrackingEvent
 
 import snackbar.SnackbarHelper
 
-import tablayout.TabStripMediator
-
 import tracking.ScreenNameProvider
 import tracking.TrackableScreen
 
 import viewbinding.viewBinding
-
-import viewext.setVisible
 
 @AndroidEntryPoint
 class MyLoungeFragment :
@@ -126,7 +134,7 @@ class MyLoungeFragment :
   lateinit var linkResolver: LinkResolver
 
   @Inject
-  lateinit var messagingService: s_2
+  lateinit var messagingService: FirebaseMessaging
 
   lateinit var tabStripStateMaintainer: TabStripStateMaintainer
 
@@ -136,7 +144,7 @@ class MyLoungeFragment :
 
   val viewModel: MyLoungeViewModel by viewModels()
 
-  var selectedTabId: String? = null
+  private var selectedTabId: String? = null
 
   val tabAdapter by lazy {
     MyLoungeTabsAdapter(this)
@@ -203,14 +211,14 @@ class MyLoungeFragment :
   }
 
   fun setProgressVisible(visible: Boolean) {
-    progressLayout.setVisible(visible)
+    progressLayout.isVisible = visible
     binding.errorView.hide()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.errorView.setRetryActionListener { viewModel.refresh(true) }
-    progressLayout = view.findViewById(R.id.swipe_refresh_mylounge_progress)
+    progressLayout = ViewCompat.requireViewById(view, R.id.swipe_refresh_mylounge_progress)
     // Must be created before onResume adds layoutChangeListener, which reads this lateinit
     // property.
     tabStripStateMaintainer = TabStripStateMaintainer(binding.viewPager, binding.tabLayout, binding.tabStripContainer)
@@ -229,11 +237,11 @@ class MyLoungeFragment :
       .firstOrNull()?.descendantFocusability =
       ViewGroup.FOCUS_AFTER_DESCENDANTS
 
-    TabStripMediator(
+    TabLayoutMediator(
       binding.tabLayout,
       binding.viewPager,
-    ) { _, position ->
-      tabAdapter.tabs[position].title
+    ) { tab, position ->
+      tab.text = tabAdapter.tabs[position].title
     }.attach()
 
     // Restores the id written under the same key in onSaveInstanceState; it stays null on a first
@@ -248,7 +256,50 @@ class MyLoungeFragment :
 
     // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.uiStateFlow.collect { state -> setProgressVisible(state.isLoading) }
+      viewModel.uiStateFlow.collect { state ->
+        setProgressVisible(state.isLoading)
+        state.errorMessage?.let { binding.errorView.show(it) }
+        showMaintenanceMessage(state.maintenanceMessage)
+        state.myLounge?.let { showTabs(it) }
+        state.navigation?.let { navigate(it) }
+      }
+    }
+    // Loads the content when the screen shows; kept content is shown without a reload.
+    viewModel.refresh(false)
+  }
+
+  private fun showMaintenanceMessage(message: Message?) {
+    binding.maintenanceMessage.isVisible = message != null
+    when (message) {
+      Message.Shutdown -> binding.maintenanceMessage.setText(R.string.mylounge_shutdown_message)
+      Message.Maintenance -> binding.maintenanceMessage.setText(R.string.mylounge_maintenance_message)
+      null -> Unit
+    }
+  }
+
+  private fun showTabs(tabs: List<MyLoungeTab>) {
+    tabAdapter.tabs = tabs
+    // The tab saved in onSaveInstanceState is selected once the tabs are there.
+    selectedTabId?.takeIf { tabs.isNotEmpty() }?.let {
+      selectedTabId = null
+      selectTab(it, false)
+    }
+  }
+
+  private fun navigate(navigation: MyLoungeNavigation) {
+    // Acted on once.
+    viewModel.setNavigation(null)
+    when (navigation) {
+      is CategoryTabNavigation -> selectTab(navigation.id, navigation.tabVisible)
+      is HomeErrorNavigation -> AlertDialog.Builder(requireContext())
+        .setTitle(navigation.title)
+        .setMessage(navigation.description)
+        .setPositiveButton(android.R.string.ok, null)
+        .show()
+      is GenericErrorNavigation -> SnackbarHelper.show(getParentView(), view, getString(R.string.error_generic))
+      // The upcoming campaigns are shown by the category tab pages.
+      is UpcomingCampaignNavigation -> Unit
+      UpcomingSectionNavigation -> Unit
     }
   }
 
@@ -278,6 +329,7 @@ class MyLoungeFragment :
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
     outState.putString(KEY_SELECTED_TAB_ID, this.getSelectedTabId())
   }
 

@@ -36,15 +36,13 @@ import java.util.concurrent.CancellationException
 
 import javax.inject.Inject
 
-import kj.C0_2
-
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 import linkhandling.LinkHandler
 
-import net.openid.appauth.l_2
+import de.fenrorel.lounge.mylounge.data.MyLoungeLoader
 
 import session.SessionRepository
 
@@ -62,7 +60,7 @@ import navigation.UpcomingSectionNavigation
 
 @HiltViewModel
 class MyLoungeViewModel @Inject constructor(
-  private val authLoader: l_2,
+  private val myLoungeLoader: MyLoungeLoader,
   private val abTestController: AbTestController,
   private val cartRepository: PreliminaryCartRepository,
   private val preferences: AppPreferences,
@@ -79,14 +77,16 @@ class MyLoungeViewModel @Inject constructor(
   uiPreconditions: UiPreconditions,
 ) : BaseViewModel(uiPreconditions) {
 
-  var pendingBasketCallback: C0_2? = null
   var pendingUri: Uri? = null
+  private var pendingTabVisible = false
   val uiState = MutableStateFlow(
-    MyLoungeUiState(null, null, false, false, null, null, null, false, null, false, false, null),
+    MyLoungeUiState(),
   )
   val uiStateFlow = uiState.asStateFlow()
 
   init {
+    // A failed config load shows the error view instead of crashing.
+    setErrorHandler { setError(it, true) }
     launchWithPreconditions { updateMaintenanceMessage() }
   }
 
@@ -118,11 +118,16 @@ class MyLoungeViewModel @Inject constructor(
   }
 
   private suspend fun loadMyLounge(reload: Boolean) =
-    runCatching { authLoader.g(reload) }
+    runCatching { myLoungeLoader.load(reload) }
       .onSuccess { myLounge ->
         uiState.update { it.copy(myLounge = myLounge, isRefreshed = reload, isLoading = false) }
         // Runs in its own coroutine, so the cart fetch does not delay the content update above.
         launch { loadPreliminaryCart() }
+        // A link that came before the content is handled now.
+        pendingUri?.let { uri ->
+          pendingUri = null
+          handleLink(pendingTabVisible, uri)
+        }
       }.onFailure {
         if (it is CancellationException) throw it
         watchdog.error("Error loading mylounge", it)
@@ -135,6 +140,7 @@ class MyLoungeViewModel @Inject constructor(
     // The spinner shows only when nothing is loaded yet or a reload is forced; with content
     // present and reload false, isLoading becomes false.
     setLoading(uiStateFlow.value.myLounge.isNullOrEmpty() || reload)
+    setError(null, false)
     launch { loadMyLounge(reload) }
   }
 
@@ -145,6 +151,7 @@ class MyLoungeViewModel @Inject constructor(
     if (hasMyLounge.not()) {
       // Only the latest early link is kept; each new one overwrites pendingUri.
       pendingUri = uri
+      pendingTabVisible = tabVisible
       return
     }
 

@@ -1,0 +1,4 @@
+package features
+
+/** The feature flags; the My Lounge screen is handed them but reads none. */
+class FeatureFlags

@@ -1,0 +1,7 @@
+package tabs
+
+/** A tab screen that can go back to its first state. */
+interface ResettableTab {
+
+    fun reset()
+}

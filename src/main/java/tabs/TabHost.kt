@@ -1,0 +1,7 @@
+package tabs
+
+/** An activity that shows tab screens; [tabFragmentController] knows the one shown. */
+interface TabHost {
+
+    val tabFragmentController: TabFragmentController
+}

@@ -1,0 +1,14 @@
+package analytics
+
+/**
+ * Stand-in for the analytics backend (GA, Braze and the others, which cannot be reached here): it
+ * keeps every event it is handed, in order, in [events] for tests to read.
+ */
+class TrackingService {
+
+    val events: MutableList<Any> = mutableListOf()
+
+    fun track(event: Any) {
+        events.add(event)
+    }
+}
