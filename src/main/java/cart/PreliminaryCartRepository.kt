@@ -2,6 +2,7 @@ package cart
 
 import de.fenrorel.lounge.preliminarycart.domain.UnknownException
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 import network.ApiEndpointSelector
@@ -18,6 +19,7 @@ class PreliminaryCartRepository(
         try {
             retrofitProvider.create(PreliminaryCartApi::class.java, apiEndpointSelector.endpoints().stockcart)
                 .getPreliminaryCart()
+                .subscribeOn(Schedulers.io())
                 .await()
         } catch (e: CancellationException) {
             throw e

@@ -3,6 +3,7 @@ package de.fenrorel.lounge.mylounge.data
 import config.ConfigService
 import de.fenrorel.lounge.mylounge.data.model.CampaignTab
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.await
 import myloungetabs.MyLoungeTab
 import network.ApiEndpointSelector
@@ -27,7 +28,8 @@ class MyLoungeLoader(
         tabs?.takeUnless { reload }?.let { return it }
         configService.load()
         val api = retrofitProvider.create(MyLoungeApi::class.java, apiEndpointSelector.endpoints().myLounge)
-        return api.getTabs().await()
+        // The call adapter runs calls on the subscribing thread: the request goes to the IO threads.
+        return api.getTabs().subscribeOn(Schedulers.io()).await()
             .mapNotNull { tab -> tab.id?.let { MyLoungeTab(it, tab.name.orEmpty()) } }
             .also { tabs = it }
     }
