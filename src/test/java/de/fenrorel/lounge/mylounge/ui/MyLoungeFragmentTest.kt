@@ -87,7 +87,7 @@ class MyLoungeFragmentTest {
         assertTrue(texts(fragment.binding.errorView).contains(fragment.getString(R.string.error_generic)))
 
         backend.setFailing(false)
-        fragment.binding.errorView.findButton().performClick()
+        (fragment.binding.errorView.getChildAt(1) as Button).performClick()
         waitUntil { fragment.tabAdapter.itemCount == 3 }
         assertFalse(fragment.binding.errorView.isVisible)
     }
@@ -200,7 +200,4 @@ class MyLoungeFragmentTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun View.findButton(): Button =
-        if (this is Button) this else (0 until (this as ViewGroup).childCount).firstNotNullOf { getChildAt(it).let { c -> if (c is Button || c is ViewGroup) runCatching { c.findButton() }.getOrNull() else null } }
 }
