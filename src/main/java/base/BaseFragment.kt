@@ -22,6 +22,8 @@ abstract class BaseFragment : Fragment() {
 
     val watchdog: Watchdog
         get() = (requireContext().applicationContext as LoungeApplication).component.watchdog
+    /** The view that holds this fragment's view (where its snackbars show). */
+    fun getParentView(): View? = view?.parent as? View
 
     fun generatedComponent(): Any = (requireContext().applicationContext as LoungeApplication).component
 

@@ -1,17 +1,17 @@
 package carousels
 
-import analytics.AnalyticsBackend
+import analytics.TrackingService
 import tracking.CarouselClickEvent
 import tracking.CarouselTracker
 
 /** Sends carousel clicks to the analytics backend. */
-class DefaultCarouselTracker(private val analytics: AnalyticsBackend) : CarouselTracker {
+class DefaultCarouselTracker(private val analytics: TrackingService) : CarouselTracker {
 
     override fun track(event: CarouselClickEvent) {
-        analytics.track("carousel_click", mapOf("position" to event.position, "carousel_id" to event.carousel.id))
+        analytics.track(TrackingService.Event("carousel_click", mapOf("position" to event.position, "carousel_id" to event.carousel.id)))
     }
 
     override fun trackItemClick(position: Int, categoryPath: String, properties: Map<String, String>) {
-        analytics.track("carousel_item_click", properties + mapOf("position" to position, "category_path" to categoryPath))
+        analytics.track(TrackingService.Event("carousel_item_click", properties + mapOf("position" to position, "category_path" to categoryPath)))
     }
 }

@@ -1,60 +1,83 @@
 package de.fenrorel.lounge.di
 
-import analytics.AnalyticsBackend
-import analytics.MyLoungeTracker
+import abtest.AbTestController
+import analytics.TrackingService
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import attribution.AttributionParser
 import baseui.BaseActivity
 import baseui.BaseActivity_GeneratedInjector
-import attribution.AttributionParser
-import com.squareup.moshi.Moshi
-import config.ConfigService
-import de.fenrorel.lounge.LoungeReferrerReceiver
-import de.fenrorel.lounge.LoungeReferrerReceiver_GeneratedInjector
-import de.fenrorel.lounge.tracing.watchdog.DefaultWatchdog
-import de.fenrorel.lounge.tracing.watchdog.Watchdog
-import features.DefaultFeatureService
-import features.FeatureService
 import campaigns.CategoryTabFragment_GeneratedInjector
 import carousels.DefaultCarouselTracker
+import cart.PreliminaryCartRepository
+import com.google.firebase.messaging.FirebaseMessaging
+import com.squareup.moshi.Moshi
+import config.AppConfigStore
+import config.ConfigService
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponent
 import data.CampaignsRepositoryImpl
+import de.fenrorel.lounge.LoungeReferrerReceiver
+import de.fenrorel.lounge.LoungeReferrerReceiver_GeneratedInjector
+import de.fenrorel.lounge.cart.data.ExpiredBasketNotificationDelegateImpl
+import de.fenrorel.lounge.loyalty.data.loyaltyinfo.LoyaltyInfoDialogDelegateImpl
 import de.fenrorel.lounge.mylounge.data.CategoryTabIdentifierImpl
+import de.fenrorel.lounge.mylounge.data.MyLoungeLoader
+import de.fenrorel.lounge.mylounge.ui.MyLoungeFragment
+import de.fenrorel.lounge.mylounge.ui.MyLoungeFragment_GeneratedInjector
+import de.fenrorel.lounge.mylounge.ui.MyLoungeViewModel
 import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabEventReceiver
 import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabFragment
 import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabViewModel
 import de.fenrorel.lounge.mylounge.ui.listener.HighlightsEventReceiver
 import de.fenrorel.lounge.mylounge.ui.listener.PopularNearYouEventReceiver
 import de.fenrorel.lounge.reminder.ReminderViewModel
+import de.fenrorel.lounge.tracing.watchdog.DefaultWatchdog
+import de.fenrorel.lounge.tracing.watchdog.Watchdog
+import de.fenrorel.lounge.ui.vouchercode.VoucherCodeFragment
+import de.fenrorel.lounge.ui.vouchercode.VoucherConditionsFragment
 import device.DeviceConfigProvider
 import dispatch.EventDispatcher
 import domain.CategoryTabLoader
 import domain.GetCategoryTabUiModel
+import errors.ErrorMapper
 import events.CampaignEventTracker
+import experiments.ExperimentConfig
+import features.DefaultFeatureService
+import features.FeatureFlags
+import features.FeatureService
 import grid.GridSpanHelper
 import handler.DefaultCategoryTabEventHandler
 import helpers.ErrorMessageMapper
-import de.fenrorel.lounge.ui.vouchercode.VoucherCodeFragment
-import de.fenrorel.lounge.ui.vouchercode.VoucherConditionsFragment
 import images.ImageLoader
+import linkhandling.LinkHandler
+import links.LinkResolver
+import myloungetracking.MyLoungeTracker
 import navigation.CampaignNavigator
+import navigation.NavigationFactory
 import navigation.Navigator
 import network.ApiEndpointSelector
+import network.NetworkMonitor
 import network.RetrofitProvider
 import notifying.Notifier
 import okhttp3.OkHttpClient
 import prefs.AppPreferences
-import storage.SharedPreferenceStore
 import resources.ResourceProvider
+import routing.ScreenRouter
+import session.SessionRepository
+import snackbar.SnackbarHelper
+import storage.SharedPreferenceStore
+import strings.StringProvider
 import tracking.CategoryTabTracker
+import user.UserRepository
+import user.UserSession
 import viewmodel.UiPreconditions
-import visibility.ItemVisibilityTracker
 import viewmodel.ViewModelFactory
+import visibility.ItemVisibilityTracker
 import vouchercomponents.VoucherCodeFragment_GeneratedInjector
 import vouchercomponents.VoucherConditionsFragment_GeneratedInjector
 
@@ -70,7 +93,8 @@ class AppComponent(val application: Application) :
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     CategoryTabFragment_GeneratedInjector,
     VoucherCodeFragment_GeneratedInjector,
-    VoucherConditionsFragment_GeneratedInjector {
+    VoucherConditionsFragment_GeneratedInjector,
+    MyLoungeFragment_GeneratedInjector {
 
     val watchdog: Watchdog by lazy { DefaultWatchdog() }
     val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -99,7 +123,6 @@ class AppComponent(val application: Application) :
         receiver.watchdog = watchdog
     }
 
-    val analyticsBackend by lazy { AnalyticsBackend() }
     val eventDispatcher by lazy { EventDispatcher() }
     val deviceConfigProvider by lazy { DeviceConfigProvider(application) }
     val errorMessageMapper by lazy { ErrorMessageMapper(application) }
@@ -108,9 +131,8 @@ class AppComponent(val application: Application) :
     val navigator by lazy { Navigator() }
     val reminderViewModel by lazy { ReminderViewModel() }
     val campaignEventTracker by lazy { CampaignEventTracker() }
-    val myLoungeTracker by lazy { MyLoungeTracker() }
-    val categoryTabTracker by lazy { CategoryTabTracker(analyticsBackend) }
-    val carouselTracker by lazy { DefaultCarouselTracker(analyticsBackend) }
+    val categoryTabTracker by lazy { CategoryTabTracker(trackingService) }
+    val carouselTracker by lazy { DefaultCarouselTracker(trackingService) }
     val categoryTabIdentifier by lazy { CategoryTabIdentifierImpl() }
     val campaignsRepository by lazy { CampaignsRepositoryImpl(retrofitProvider, apiEndpointSelector) }
     val categoryTabEventReceivers: Set<CategoryTabEventReceiver> by lazy {
@@ -143,6 +165,44 @@ class AppComponent(val application: Application) :
     override fun injectVoucherConditionsFragment(voucherConditionsFragment: VoucherConditionsFragment) {
     }
 
+    val trackingService by lazy { TrackingService() }
+    val myLoungeTracker by lazy { MyLoungeTracker(trackingService) }
+    val linkResolver by lazy { LinkResolver() }
+    val linkHandler by lazy { LinkHandler(linkResolver, watchdog) }
+    val myLoungeLoader by lazy { MyLoungeLoader(configService, retrofitProvider, apiEndpointSelector) }
+    val preliminaryCartRepository by lazy { PreliminaryCartRepository(retrofitProvider, apiEndpointSelector) }
+    val stringProvider by lazy { StringProvider(application) }
+    val screenRouter by lazy { ScreenRouter() }
+    val appConfigStore by lazy { AppConfigStore() }
+    val userSession by lazy { UserSession() }
+    val userRepository by lazy { UserRepository() }
+    val sessionRepository by lazy { SessionRepository() }
+    val errorMapper by lazy { ErrorMapper() }
+    val snackbarHelper by lazy { SnackbarHelper() }
+    val experimentConfig by lazy { ExperimentConfig() }
+    val featureFlags by lazy { FeatureFlags() }
+    val networkMonitor by lazy { NetworkMonitor() }
+    val firebaseMessaging by lazy { FirebaseMessaging() }
+    val abTestController by lazy { AbTestController() }
+    val navigationFactory by lazy { NavigationFactory() }
+    val expiredBasketNotificationDelegate by lazy { ExpiredBasketNotificationDelegateImpl() }
+    val loyaltyInfoDialogDelegate by lazy { LoyaltyInfoDialogDelegateImpl() }
+
+    override fun injectMyLoungeFragment(fragment: MyLoungeFragment) {
+        fragment.myLoungeTracker = myLoungeTracker
+        fragment.screenRouter = screenRouter
+        fragment.appConfigStore = appConfigStore
+        fragment.userSession = userSession
+        fragment.errorMapper = errorMapper
+        fragment.snackbarHelper = snackbarHelper
+        fragment.experimentConfig = experimentConfig
+        fragment.featureFlags = featureFlags
+        fragment.imageLoader = imageLoader
+        fragment.networkMonitor = networkMonitor
+        fragment.linkResolver = linkResolver
+        fragment.messagingService = firebaseMessaging
+    }
+
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
         initializer {
             CategoryTabViewModel(
@@ -154,6 +214,25 @@ class AppComponent(val application: Application) :
                 campaignsRepository,
                 createSavedStateHandle(),
                 categoryTabEventReceivers,
+                uiPreconditions,
+            )
+        }
+        initializer {
+            MyLoungeViewModel(
+                myLoungeLoader,
+                abTestController,
+                preliminaryCartRepository,
+                appPreferences,
+                configService,
+                navigationFactory,
+                linkHandler,
+                stringProvider,
+                expiredBasketNotificationDelegate,
+                loyaltyInfoDialogDelegate,
+                sessionRepository,
+                userRepository,
+                trackingService,
+                watchdog,
                 uiPreconditions,
             )
         }

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import de.fenrorel.lounge.R
 
-/** A full-size error: its message and a retry button. Hidden until [show]n. */
-class ErrorView(context: Context, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet) {
+/** A failed load's message with a Retry button; hidden until [show]. */
+class ErrorView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     private val message = TextView(context).apply { gravity = Gravity.CENTER }
     private val retryButton = Button(context).apply { setText(R.string.error_button_retry) }
@@ -20,10 +20,7 @@ class ErrorView(context: Context, attributeSet: AttributeSet?) : LinearLayout(co
         gravity = Gravity.CENTER
         addView(message)
         addView(retryButton)
-    }
-
-    fun setRetryActionListener(listener: () -> Unit) {
-        retryButton.setOnClickListener { listener() }
+        isVisible = false
     }
 
     fun show(text: String?) {
@@ -33,5 +30,9 @@ class ErrorView(context: Context, attributeSet: AttributeSet?) : LinearLayout(co
 
     fun hide() {
         isVisible = false
+    }
+
+    fun setRetryActionListener(listener: () -> Unit) {
+        retryButton.setOnClickListener { listener() }
     }
 }

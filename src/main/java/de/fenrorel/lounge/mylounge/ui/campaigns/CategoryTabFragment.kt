@@ -1,6 +1,6 @@
 package de.fenrorel.lounge.mylounge.ui.campaigns
 
-import analytics.MyLoungeTracker
+import myloungetracking.MyLoungeTracker
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,5 +1,6 @@
 package de.fenrorel.lounge.mylounge.ui.campaigns
 
+import analytics.TrackingService
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -139,7 +140,7 @@ class CategoryTabFragmentTest {
                 "campaign_click" to mapOf("slot" to "4", "campaign_id" to "c1"),
                 "pny_shown" to popular + ("location" to "app.screen.myLounge/1"),
             ),
-            component.analyticsBackend.events.map { it.name to it.attributes },
+            component.trackingService.events.filterIsInstance<TrackingService.Event>().map { it.name to it.attributes },
         )
         assertEquals(TabItemsState("car1"), viewModel.uiState.value.tabState)
         assertEquals(listOf(MainEvent.OnCampaignItemClicked("c1", "app.screen.myLounge/1")), dispatched)

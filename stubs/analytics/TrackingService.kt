@@ -1,0 +1,17 @@
+package analytics
+
+/**
+ * Stand-in for the analytics backend (GA, Braze and the others, which cannot be reached here): it
+ * keeps every event it is handed, in order, in [events] for tests to read.
+ */
+class TrackingService {
+
+    /** An event given by its name and attributes. */
+    data class Event(val name: String, val attributes: Map<String, Any?>)
+
+    val events: MutableList<Any> = mutableListOf()
+
+    fun track(event: Any) {
+        events.add(event)
+    }
+}
