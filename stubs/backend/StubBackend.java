@@ -77,6 +77,9 @@ public final class StubBackend implements AutoCloseable {
 
     private Object route(String method, String[] path) {
         String route = method + " " + String.join("/", path);
+        if (isTabItems(method, path)) {
+            return itemsOfTab(path[2]);
+        }
         if (route.equals("GET api/app-config")) {
             return data.getOrDefault("appConfig", Collections.emptyMap());
         }
@@ -106,6 +109,25 @@ public final class StubBackend implements AutoCloseable {
             }
         }
         return campaigns;
+    }
+
+    // A tab's carousel items (the banners page). Data file: "tabItems": {tabId: [{"type":
+    // a ProductCarouselComponentType name, "title": ..., "subtitle": ...}, ...]}.
+    //   GET /mylounge/tabs/{tabId}/items   that tab's items (none listed: empty; 404: no such tab)
+
+    private static boolean isTabItems(String method, String[] path) {
+        return method.equals("GET") && path.length == 4 && path[0].equals("mylounge") && path[1].equals("tabs")
+                && path[3].equals("items");
+    }
+
+    private Object itemsOfTab(String tabId) {
+        for (Object tab : list("tabs")) {
+            if (tabId.equals(((Map<?, ?>) tab).get("id"))) {
+                Object items = data.get("tabItems") instanceof Map ? ((Map<?, ?>) data.get("tabItems")).get(tabId) : null;
+                return items instanceof List ? items : Collections.emptyList();
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

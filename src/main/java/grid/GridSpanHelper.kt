@@ -13,4 +13,10 @@ class GridSpanHelper(private val deviceConfigProvider: DeviceConfigProvider) {
         MyLoungeBlockType.CAMPAIGN.ordinal, MyLoungeBlockType.UPCOMING_CAMPAIGN.ordinal -> 1
         else -> spanCount
     }
+
+    /** Columns of a grid of campaign products (a tab's carousel rows): the tablet grid's columns. */
+    val campaignProductsGridColumnCount: Int get() = spanCount
+
+    /** Span of a product grid's row that stands alone (closing, footer): the whole width. */
+    fun getProductTeaserMaxSpan(): Int = campaignProductsGridColumnCount
 }

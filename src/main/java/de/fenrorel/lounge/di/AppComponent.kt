@@ -52,6 +52,11 @@ import resources.ResourceProvider
 import tracking.CategoryTabTracker
 import viewmodel.UiPreconditions
 import visibility.ItemVisibilityTracker
+import de.fenrorel.lounge.catalog.ui.CatalogNavigatorImpl
+import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabToolbarFragment
+import de.fenrorel.lounge.mylounge.ui.campaigns.OpenCampaignsCategoryTabViewModel
+import domain.OpenCampaignsDataSource
+import injection.CategoryTabToolbarFragmentInjector
 
 /**
  * The app's object graph, written by hand in place of the generated Hilt component: it creates the
@@ -63,7 +68,8 @@ class AppComponent(val application: Application) :
     LoungeReferrerReceiver_GeneratedInjector,
     GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    CategoryTabFragment_GeneratedInjector {
+    CategoryTabFragment_GeneratedInjector,
+    CategoryTabToolbarFragmentInjector {
 
     val watchdog: Watchdog by lazy { DefaultWatchdog() }
     val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -129,6 +135,16 @@ class AppComponent(val application: Application) :
         categoryTabFragment.deviceConfigProvider = deviceConfigProvider
     }
 
+    val catalogNavigator by lazy { CatalogNavigatorImpl() }
+    val openCampaignsDataSource by lazy { OpenCampaignsDataSource(retrofitProvider, apiEndpointSelector) }
+
+    override fun injectCategoryTabToolbarFragment(categoryTabToolbarFragment: CategoryTabToolbarFragment) {
+        categoryTabToolbarFragment.catalogNavigator = catalogNavigator
+        categoryTabToolbarFragment.deviceConfigProvider = deviceConfigProvider
+        categoryTabToolbarFragment.gridSpanHelper = GridSpanHelper(deviceConfigProvider)
+        categoryTabToolbarFragment.tracker = categoryTabTracker
+    }
+
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
         initializer {
             CategoryTabViewModel(
@@ -142,6 +158,9 @@ class AppComponent(val application: Application) :
                 categoryTabEventReceivers,
                 uiPreconditions,
             )
+        }
+        initializer {
+            OpenCampaignsCategoryTabViewModel(openCampaignsDataSource, errorMessageMapper, uiPreconditions)
         }
     }
 }

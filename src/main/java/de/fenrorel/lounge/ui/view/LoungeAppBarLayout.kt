@@ -11,7 +11,7 @@ import kotlin.math.abs
 class LoungeAppBarLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     AppBarLayout(context, attrs), AppBarLayout.OnOffsetChangedListener {
 
-    private var stateListener: StateListener? = null
+    var stateListener: OnAppBarStateChangeListener? = null
 
     var state: State? = null
         private set
@@ -55,7 +55,7 @@ class LoungeAppBarLayout @JvmOverloads constructor(context: Context, attrs: Attr
         removeOnOffsetChangedListener(this)
     }
 
-    fun setOnStateChangeListener(listener: StateListener) {
+    fun setOnStateChangeListener(listener: OnAppBarStateChangeListener) {
         stateListener = listener
     }
 

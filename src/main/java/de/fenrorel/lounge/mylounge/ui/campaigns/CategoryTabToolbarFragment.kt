@@ -25,7 +25,7 @@ import de.fenrorel.lounge.ui.view.OnAppBarStateChangeListener
 
 import device.DeviceConfigProvider
 
-import helpers.GridSpanHelper
+import grid.GridSpanHelper
 
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 import screens.TrackedScreen
 
-import tracking.Tracker
+import tracking.CategoryTabTracker
 
 import viewbinding.viewBinding
 
@@ -50,7 +50,7 @@ class CategoryTabToolbarFragment : Hilt_CategoryTabToolbarFragment(), TrackedScr
     lateinit var deviceConfigProvider: DeviceConfigProvider
 
     @Inject
-    lateinit var tracker: Tracker
+    lateinit var tracker: CategoryTabTracker
 
     @Inject
     lateinit var gridSpanHelper: GridSpanHelper
@@ -83,7 +83,7 @@ class CategoryTabToolbarFragment : Hilt_CategoryTabToolbarFragment(), TrackedScr
 
     /**
      * Collapsed clears the toolbar background and uses the BACK icon. Expanded restores the
-     * default background. Idle and overscroll both use the white back icon.
+     * default background. Idle and fully expanded both use the white back icon.
      */
     override fun onStateChanged(state: LoungeAppBarLayout.State) {
         when (state) {
@@ -99,7 +99,7 @@ class CategoryTabToolbarFragment : Hilt_CategoryTabToolbarFragment(), TrackedScr
                 setExpanded(false)
                 updateToolbarState(ToolbarController.HomeButtonMode.BACK_WHITE, false)
             }
-            LoungeAppBarLayout.State.OVERSCROLL -> {
+            LoungeAppBarLayout.State.FULL_EXPANDED -> {
                 setExpanded(false)
                 updateToolbarState(ToolbarController.HomeButtonMode.BACK_WHITE, false)
             }
@@ -124,7 +124,7 @@ class CategoryTabToolbarFragment : Hilt_CategoryTabToolbarFragment(), TrackedScr
     ) {
         super.onViewCreated(view, savedInstanceState)
         container = view.findViewById(R.id.parent_layout)
-        val toolbar: Toolbar = view.findViewById(R.id.toolbar)
+        val toolbar: Toolbar = view.findViewById(R.id.toolbar)!!
         toolbarController.toolbar = toolbar
 
         updateToolbarState(ToolbarController.HomeButtonMode.BACK_WHITE, false)
@@ -135,7 +135,7 @@ class CategoryTabToolbarFragment : Hilt_CategoryTabToolbarFragment(), TrackedScr
         // Keeps a layout manager already attached to the view and only builds one when none is
         // set.
         if (binding.tabVerticalGridView.layoutManager == null) {
-            if (deviceConfigProvider.isTablet) {
+            if (deviceConfigProvider.isTablet()) {
                 binding.tabVerticalGridView.layoutManager = GridLayoutManager(
                     requireContext(),
                     gridSpanHelper.campaignProductsGridColumnCount
@@ -168,7 +168,10 @@ class CategoryTabToolbarFragment : Hilt_CategoryTabToolbarFragment(), TrackedScr
         // Collecting in the view lifecycle scope stops when the view is destroyed, so submitList
         // never reaches the adapter of a dead view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect { state -> adapter.submitList(state.items) }
+            viewModel.uiState.collect { state ->
+                adapter.submitList(state.items)
+                state.error?.let { showError(it) }
+            }
         }
     }
 

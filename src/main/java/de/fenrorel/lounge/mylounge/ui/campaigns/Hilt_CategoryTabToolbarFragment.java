@@ -1,33 +1,21 @@
 package de.fenrorel.lounge.mylounge.ui.campaigns;
 
-import tracking.CategoryTabTracker;
-
 import injection.CategoryTabToolbarFragmentInjector;
-
-import Na.b_2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import de.fenrorel.lounge.tracing.watchdog.Watchdog;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import de.fenrorel.lounge.ui.base.ToolbarBaseFragment;
 
-import g4.i_2;
-
-import grid.GridSpanHelper;
-
-import p9.f_2;
-import p9.j;
-
-import metrics.CollectionMetrics;
-
-import component.FragmentComponentImpl;
-import component.SingletonComponentImpl;
-
 public abstract class Hilt_CategoryTabToolbarFragment extends ToolbarBaseFragment {
-    public j componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -53,27 +41,18 @@ public abstract class Hilt_CategoryTabToolbarFragment extends ToolbarBaseFragmen
             // other subclass throws ClassCastException here.
             CategoryTabToolbarFragmentInjector injector = (CategoryTabToolbarFragmentInjector) generatedComponent();
             CategoryTabToolbarFragment categoryTabToolbarFragment = (CategoryTabToolbarFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-            categoryTabToolbarFragment.lazyDependency = b_2.c(singletonComponent.lazyDependencyProvider);
-            categoryTabToolbarFragment.watchdog = (Watchdog) singletonComponent.watchdogProvider.get();
-            categoryTabToolbarFragment.catalogNavigator = singletonComponent.catalogNavigator();
-            categoryTabToolbarFragment.deviceConfigProvider = singletonComponent.deviceConfigProvider();
-            // A new GridSpanHelper is built on each injection instead of being taken from the
-            // component.
-            categoryTabToolbarFragment.gridSpanHelper = new GridSpanHelper(29, fragmentComponent.singletonComponent.deviceConfigProvider());
-            categoryTabToolbarFragment.tracker = (CategoryTabTracker) singletonComponent.trackerProvider.get();
-            CollectionMetrics collectionMetrics = (CollectionMetrics) singletonComponent.collectionMetricsProvider.get();
+            // The component sets the fragment's fields (AppComponent.injectCategoryTabToolbarFragment).
+            injector.injectCategoryTabToolbarFragment(categoryTabToolbarFragment);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // This check passes only if no context was built yet or the existing one resolves to this
         // same activity. A fragment reattached to another activity fails it.
-        B6.b_2.s(componentContext == null || f_2.c(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
@@ -94,8 +73,8 @@ public abstract class Hilt_CategoryTabToolbarFragment extends ToolbarBaseFragmen
         // The wrapper is created once. Later host contexts are not picked up, which is why
         // onAttach rejects a different activity.
         if (componentContext == null) {
-            componentContext = new j(super.getContext(), this);
-            contextInjected = i_2.q(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,6 +82,6 @@ public abstract class Hilt_CategoryTabToolbarFragment extends ToolbarBaseFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
         // A clone is returned, so the inflater from super stays unchanged.
-        return layoutInflaterSuper.cloneInContext(new j(layoutInflaterSuper, this));
+        return layoutInflaterSuper.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this));
     }
 }

@@ -1,7 +1,5 @@
 package de.fenrorel.lounge.mylounge.ui.campaigns
 
-import androidx.lifecycle.viewModelScope
-
 import domain.OpenCampaignsDataSource
 
 import helpers.ErrorMessageMapper
@@ -33,8 +31,8 @@ class OpenCampaignsCategoryTabViewModel(
      * one to finish sets items.
      */
     fun loadTabItems(tabId: String) {
-        viewModelScope.launch {
-            state.update { it.copy(isLoading = true) }
+        launch {
+            state.update { it.copy(isLoading = true, error = null) }
             val items = dataSource.getTabItems(tabId)
             state.update { it.copy(isLoading = false, items = items) }
         }
@@ -44,7 +42,7 @@ class OpenCampaignsCategoryTabViewModel(
         // A null throwable clears the error message.
         val errorMessage = throwable?.let { errorMessageMapper.map(it) }
         state.update {
-            it.copy(error = errorMessage)
+            it.copy(isLoading = false, error = errorMessage)
         }
     }
 }
