@@ -24,6 +24,7 @@ import data.CampaignsRepositoryImpl
 import de.fenrorel.lounge.LoungeReferrerReceiver
 import de.fenrorel.lounge.LoungeReferrerReceiver_GeneratedInjector
 import de.fenrorel.lounge.cart.data.ExpiredBasketNotificationDelegateImpl
+import de.fenrorel.lounge.catalog.ui.CatalogNavigatorImpl
 import de.fenrorel.lounge.loyalty.data.loyaltyinfo.LoyaltyInfoDialogDelegateImpl
 import de.fenrorel.lounge.mylounge.data.CategoryTabIdentifierImpl
 import de.fenrorel.lounge.mylounge.data.MyLoungeLoader
@@ -32,7 +33,9 @@ import de.fenrorel.lounge.mylounge.ui.MyLoungeFragment_GeneratedInjector
 import de.fenrorel.lounge.mylounge.ui.MyLoungeViewModel
 import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabEventReceiver
 import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabFragment
+import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabToolbarFragment
 import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabViewModel
+import de.fenrorel.lounge.mylounge.ui.campaigns.OpenCampaignsCategoryTabViewModel
 import de.fenrorel.lounge.mylounge.ui.listener.HighlightsEventReceiver
 import de.fenrorel.lounge.mylounge.ui.listener.PopularNearYouEventReceiver
 import de.fenrorel.lounge.reminder.ReminderViewModel
@@ -44,6 +47,7 @@ import device.DeviceConfigProvider
 import dispatch.EventDispatcher
 import domain.CategoryTabLoader
 import domain.GetCategoryTabUiModel
+import domain.OpenCampaignsDataSource
 import errors.ErrorMapper
 import events.CampaignEventTracker
 import experiments.ExperimentConfig
@@ -54,6 +58,7 @@ import grid.GridSpanHelper
 import handler.DefaultCategoryTabEventHandler
 import helpers.ErrorMessageMapper
 import images.ImageLoader
+import injection.CategoryTabToolbarFragmentInjector
 import linkhandling.LinkHandler
 import links.LinkResolver
 import myloungetracking.MyLoungeTracker
@@ -94,7 +99,8 @@ class AppComponent(val application: Application) :
     CategoryTabFragment_GeneratedInjector,
     VoucherCodeFragment_GeneratedInjector,
     VoucherConditionsFragment_GeneratedInjector,
-    MyLoungeFragment_GeneratedInjector {
+    MyLoungeFragment_GeneratedInjector,
+    CategoryTabToolbarFragmentInjector {
 
     val watchdog: Watchdog by lazy { DefaultWatchdog() }
     val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -203,6 +209,16 @@ class AppComponent(val application: Application) :
         fragment.messagingService = firebaseMessaging
     }
 
+    val catalogNavigator by lazy { CatalogNavigatorImpl() }
+    val openCampaignsDataSource by lazy { OpenCampaignsDataSource(retrofitProvider, apiEndpointSelector) }
+
+    override fun injectCategoryTabToolbarFragment(categoryTabToolbarFragment: CategoryTabToolbarFragment) {
+        categoryTabToolbarFragment.catalogNavigator = catalogNavigator
+        categoryTabToolbarFragment.deviceConfigProvider = deviceConfigProvider
+        categoryTabToolbarFragment.gridSpanHelper = GridSpanHelper(deviceConfigProvider)
+        categoryTabToolbarFragment.tracker = categoryTabTracker
+    }
+
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
         initializer {
             CategoryTabViewModel(
@@ -235,6 +251,9 @@ class AppComponent(val application: Application) :
                 watchdog,
                 uiPreconditions,
             )
+        }
+        initializer {
+            OpenCampaignsCategoryTabViewModel(openCampaignsDataSource, errorMessageMapper, uiPreconditions)
         }
     }
 }
