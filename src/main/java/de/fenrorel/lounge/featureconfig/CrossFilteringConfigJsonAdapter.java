@@ -3,18 +3,16 @@ package de.fenrorel.lounge.featureconfig;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
-
-import textsupport.StringBuilders;
+import com.squareup.moshi.internal.Util;
 
 public final class CrossFilteringConfigJsonAdapter extends JsonAdapter<CrossFilteringConfig> {
     /**
@@ -26,7 +24,7 @@ public final class CrossFilteringConfigJsonAdapter extends JsonAdapter<CrossFilt
     public final JsonReader.Options options;
 
     public CrossFilteringConfigJsonAdapter(Moshi moshi) {
-        Intrinsics.t("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("ccf_position");
         this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "ccfPosition");
     }
@@ -34,7 +32,7 @@ public final class CrossFilteringConfigJsonAdapter extends JsonAdapter<CrossFilt
     @Override
     public final CrossFilteringConfig fromJson(JsonReader reader) {
         try {
-            Intrinsics.t("reader", reader);
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // This placeholder is never kept. If ccf_position is absent, the mask makes the
             // defaults constructor substitute its own value.
@@ -67,12 +65,12 @@ public final class CrossFilteringConfigJsonAdapter extends JsonAdapter<CrossFilt
                 // Kotlin's default-arguments constructor.
                 Constructor<CrossFilteringConfig> declaredConstructor = CrossFilteringConfig.class.getDeclaredConstructor(cls, cls, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
-                Intrinsics.s("also(...)", declaredConstructor);
+                Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                 constructor = declaredConstructor;
             }
             // The boxed num is unboxed by reflection into the int parameter.
             CrossFilteringConfig newInstance = constructor.newInstance(num, Integer.valueOf(mask), null);
-            Intrinsics.s("newInstance(...)", newInstance);
+            Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return newInstance;
         } catch (Throwable thrown) {
             // Rethrows reflective and IO exceptions unchecked and unwrapped.
@@ -82,18 +80,18 @@ public final class CrossFilteringConfigJsonAdapter extends JsonAdapter<CrossFilt
 
     @Override
     public final void toJson(JsonWriter writer, CrossFilteringConfig crossFilteringConfig) throws IOException {
-        Intrinsics.t("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (crossFilteringConfig == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("ccf_position");
-        this.intAdapter.toJson(writer, Integer.valueOf(crossFilteringConfig.ccfPosition));
+        this.intAdapter.toJson(writer, Integer.valueOf(crossFilteringConfig.getCcfPosition()));
         writer.endObject();
     }
 
     public final String toString() {
-        return StringBuilders.build(42, "GeneratedJsonAdapter(CrossFilteringConfig)", "toString(...)");
+        return "GeneratedJsonAdapter(CrossFilteringConfig)";
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

@@ -3,18 +3,16 @@ package de.fenrorel.lounge.featureconfig;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
-
-import textsupport.StringBuilders;
+import com.squareup.moshi.internal.Util;
 
 public final class RecommendationsConfigJsonAdapter extends JsonAdapter<RecommendationsConfig> {
     public final JsonAdapter<Boolean> booleanAdapter;
@@ -22,7 +20,7 @@ public final class RecommendationsConfigJsonAdapter extends JsonAdapter<Recommen
     public final JsonReader.Options options;
 
     public RecommendationsConfigJsonAdapter(Moshi moshi) {
-        Intrinsics.t("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("size_advice_flag_enabled");
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isSizeAdviceFlagEnabled");
     }
@@ -30,7 +28,7 @@ public final class RecommendationsConfigJsonAdapter extends JsonAdapter<Recommen
     @Override
     public final RecommendationsConfig fromJson(JsonReader reader) {
         try {
-            Intrinsics.t("reader", reader);
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // This placeholder is used only when the key was read. Otherwise the mask makes the
             // constructor apply its default.
@@ -66,11 +64,11 @@ public final class RecommendationsConfigJsonAdapter extends JsonAdapter<Recommen
                 // Cached in a volatile field, so later misses reuse it. Concurrent first calls may
                 // each look it up, which is harmless.
                 this.constructorRef = declaredConstructor;
-                Intrinsics.s("also(...)", declaredConstructor);
+                Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                 constructor = declaredConstructor;
             }
             RecommendationsConfig newInstance = constructor.newInstance(bool, Integer.valueOf(mask), null);
-            Intrinsics.s("newInstance(...)", newInstance);
+            Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return newInstance;
         } catch (Throwable thrown) {
             // Rethrows reflective and IO exceptions unchecked and unwrapped.
@@ -80,7 +78,7 @@ public final class RecommendationsConfigJsonAdapter extends JsonAdapter<Recommen
 
     @Override
     public final void toJson(JsonWriter writer, RecommendationsConfig recommendationsConfig) throws IOException {
-        Intrinsics.t("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (recommendationsConfig == null) {
             // A null value is rejected. Callers that need null must wrap the adapter with
             // nullSafe().
@@ -88,12 +86,12 @@ public final class RecommendationsConfigJsonAdapter extends JsonAdapter<Recommen
         }
         writer.beginObject();
         writer.name("size_advice_flag_enabled");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(recommendationsConfig.isSizeAdviceFlagEnabled));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(recommendationsConfig.isSizeAdviceFlagEnabled()));
         writer.endObject();
     }
 
     public final String toString() {
-        return StringBuilders.build(43, "GeneratedJsonAdapter(RecommendationsConfig)", "toString(...)");
+        return "GeneratedJsonAdapter(RecommendationsConfig)";
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

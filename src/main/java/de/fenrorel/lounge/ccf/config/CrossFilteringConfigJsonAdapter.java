@@ -1,51 +1,49 @@
 package de.fenrorel.lounge.ccf.config;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.io.b_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-import pu.u_2;
+import de.fenrorel.lounge.featureconfig.CrossFilteringConfig;
 
-import qd.a_2;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
-import qe.e0_2;
-import qe.m0_2;
-import qe.t_2;
-import qe.x_2;
-import qe.y_2;
-
-import se.f_2;
-
-public final class CrossFilteringConfigJsonAdapter extends t_2 {
-   public final x_2 options;
-   public final t_2 intAdapter;
+public final class CrossFilteringConfigJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter intAdapter;
    public volatile Constructor constructorRef;
 
-   public CrossFilteringConfigJsonAdapter(m0_2 moshi) {
+   public CrossFilteringConfigJsonAdapter(Moshi moshi) {
       super();
-      b_2.q("moshi", moshi);
-      this.options = x_2.a("ccf_position");
-      this.intAdapter = moshi.c(Integer.TYPE, u_2.a, "ccfPosition");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      this.options = JsonReader.Options.of("ccf_position");
+      this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "ccfPosition");
    }
 
-   public Object fromJson(y_2 reader) {
+   public Object fromJson(JsonReader reader) {
       try {
-         b_2.q("reader", reader);
+         Intrinsics.checkNotNullParameter(reader, "reader");
          Integer ccfPosition = 0;
-         reader.b();
+         reader.beginObject();
          // each bit still set marks a property that was not read
          int mask = -1;
 
-         while(reader.q()) {
-            switch(reader.p0(this.options)) {
+         while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
             case -1:
-               reader.r0();
-               reader.s0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                ccfPosition = (Integer)this.intAdapter.fromJson(reader);
                if (ccfPosition == null) {
-                  throw f_2.l("ccfPosition", "ccf_position", reader);
+                  throw Util.unexpectedNull("ccfPosition", "ccf_position", reader);
                }
                // Clears bit 0 and leaves -2. A null value never reaches this line because the
                // check above throws.
@@ -53,7 +51,7 @@ public final class CrossFilteringConfigJsonAdapter extends t_2 {
             }
          }
 
-         reader.k();
+         reader.endObject();
          CrossFilteringConfig config;
          // -2 means ccf_position was read. Otherwise bit 0 stays set and the defaults constructor
          // gets the placeholder 0.
@@ -65,13 +63,13 @@ public final class CrossFilteringConfigJsonAdapter extends t_2 {
             if (constructor == null) {
                // The lookup is cached in a volatile field. Threads that race here only repeat the
                // lookup and store equivalent constructors.
-               constructor = CrossFilteringConfig.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, f_2.c);
+               constructor = CrossFilteringConfig.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
-               b_2.p("also(...)", constructor);
+               Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
 
             Object instance = constructor.newInstance(ccfPosition, mask, null);
-            b_2.p("newInstance(...)", instance);
+            Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
             config = (CrossFilteringConfig)instance;
          }
 
@@ -82,23 +80,23 @@ public final class CrossFilteringConfigJsonAdapter extends t_2 {
       }
    }
 
-   public void toJson(e0_2 writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       CrossFilteringConfig config = (CrossFilteringConfig)value;
-      b_2.q("writer", writer);
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (config == null) {
          // A null config is rejected instead of being written as JSON null.
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
-         writer.s("ccf_position");
-         Integer ccfPosition = config.a;
+         writer.beginObject();
+         writer.name("ccf_position");
+         Integer ccfPosition = config.getCcfPosition();
          this.intAdapter.toJson(writer, ccfPosition);
-         writer.o();
+         writer.endObject();
       }
    }
 
    public String toString() {
-      String description = a_2.e(42, "GeneratedJsonAdapter(CrossFilteringConfig)", "toString(...)");
+      String description = "GeneratedJsonAdapter(CrossFilteringConfig)";
       return description;
    }
 

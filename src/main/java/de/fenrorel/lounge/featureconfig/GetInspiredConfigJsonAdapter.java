@@ -3,18 +3,16 @@ package de.fenrorel.lounge.featureconfig;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
-
-import textsupport.StringBuilders;
+import com.squareup.moshi.internal.Util;
 
 public final class GetInspiredConfigJsonAdapter extends JsonAdapter<GetInspiredConfig> {
     public volatile Constructor<GetInspiredConfig> constructorRef;
@@ -23,7 +21,7 @@ public final class GetInspiredConfigJsonAdapter extends JsonAdapter<GetInspiredC
     public final JsonAdapter<String> positionsAdapter;
 
     public GetInspiredConfigJsonAdapter(Moshi moshi) {
-        Intrinsics.t("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is enabled and index 1 is showstopper_mylounge_positions. Bit n of the mask
         // tracks index n.
         this.options = JsonReader.Options.of("enabled", "showstopper_mylounge_positions");
@@ -36,7 +34,7 @@ public final class GetInspiredConfigJsonAdapter extends JsonAdapter<GetInspiredC
     @Override
     public final GetInspiredConfig fromJson(JsonReader reader) {
         try {
-            Intrinsics.t("reader", reader);
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             String str = null;
             int mask = -1;
@@ -70,7 +68,7 @@ public final class GetInspiredConfigJsonAdapter extends JsonAdapter<GetInspiredC
             // -4 means bits 0 and 1 are both cleared, so both keys were read. For example, reading
             // only enabled leaves -2, and reflection then fills in the default for positions.
             if (mask == -4) {
-                return new GetInspiredConfig(str, bool.booleanValue());
+                return new GetInspiredConfig(bool.booleanValue(), str);
             }
             Constructor<GetInspiredConfig> constructor = this.constructorRef;
             // The constructor is looked up once, on the first object that lacks a key.
@@ -78,11 +76,11 @@ public final class GetInspiredConfigJsonAdapter extends JsonAdapter<GetInspiredC
                 Class cls = Boolean.TYPE;
                 Constructor<GetInspiredConfig> declaredConstructor = GetInspiredConfig.class.getDeclaredConstructor(cls, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
-                Intrinsics.s("also(...)", declaredConstructor);
+                Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                 constructor = declaredConstructor;
             }
             GetInspiredConfig newInstance = constructor.newInstance(bool, str, Integer.valueOf(mask), null);
-            Intrinsics.s("newInstance(...)", newInstance);
+            Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return newInstance;
         } catch (Throwable thrown) {
             // Rethrows reflective and IO exceptions unchecked and unwrapped.
@@ -92,20 +90,20 @@ public final class GetInspiredConfigJsonAdapter extends JsonAdapter<GetInspiredC
 
     @Override
     public final void toJson(JsonWriter writer, GetInspiredConfig getInspiredConfig) throws IOException {
-        Intrinsics.t("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (getInspiredConfig == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("enabled");
-        this.isEnabledAdapter.toJson(writer, Boolean.valueOf(getInspiredConfig.isEnabled));
+        this.isEnabledAdapter.toJson(writer, Boolean.valueOf(getInspiredConfig.isEnabled()));
         writer.name("showstopper_mylounge_positions");
-        this.positionsAdapter.toJson(writer, getInspiredConfig.positions);
+        this.positionsAdapter.toJson(writer, getInspiredConfig.getPositions());
         writer.endObject();
     }
 
     public final String toString() {
-        return StringBuilders.build(39, "GeneratedJsonAdapter(GetInspiredConfig)", "toString(...)");
+        return "GeneratedJsonAdapter(GetInspiredConfig)";
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

@@ -3,18 +3,16 @@ package de.fenrorel.lounge.featureconfig;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
-
-import textsupport.StringBuilders;
+import com.squareup.moshi.internal.Util;
 
 public final class PlusConfigJsonAdapter extends JsonAdapter<PlusConfig> {
     public final JsonAdapter<Boolean> booleanAdapter;
@@ -23,7 +21,7 @@ public final class PlusConfigJsonAdapter extends JsonAdapter<PlusConfig> {
     public final JsonAdapter<String> stringAdapter;
 
     public PlusConfigJsonAdapter(Moshi moshi) {
-        Intrinsics.t("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The option order fixes the indexes 0 to 4. Bit n of the mask records that the key at
         // index n was read.
         this.options = JsonReader.Options.of("is_speedy_market", "early_access_plus_user_m2_enabled", "early_access_eligible_user_m2_enabled", "payment_selection_url_partial", "subscription_service_url_partial");
@@ -39,7 +37,7 @@ public final class PlusConfigJsonAdapter extends JsonAdapter<PlusConfig> {
     @Override
     public final PlusConfig fromJson(JsonReader reader) {
         try {
-            Intrinsics.t("reader", reader);
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             String str = null;
             String str2 = null;
@@ -99,13 +97,13 @@ public final class PlusConfigJsonAdapter extends JsonAdapter<PlusConfig> {
                 // throws.
                 Constructor<PlusConfig> declaredConstructor = PlusConfig.class.getDeclaredConstructor(cls, cls, cls, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
-                Intrinsics.s("also(...)", declaredConstructor);
+                Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                 constructor = declaredConstructor;
             }
             // The boxed booleans are unboxed by reflection. The placeholders stand only where a
             // bit is set.
             PlusConfig newInstance = constructor.newInstance(bool, bool2, bool3, str, str2, Integer.valueOf(mask), null);
-            Intrinsics.s("newInstance(...)", newInstance);
+            Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return newInstance;
         } catch (Throwable thrown) {
             // Rethrows reflective and IO exceptions unchecked and unwrapped.
@@ -115,26 +113,26 @@ public final class PlusConfigJsonAdapter extends JsonAdapter<PlusConfig> {
 
     @Override
     public final void toJson(JsonWriter writer, PlusConfig plusConfig) throws IOException {
-        Intrinsics.t("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (plusConfig == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("is_speedy_market");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(plusConfig.isSpeedyMarket));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(plusConfig.isSpeedyMarket()));
         writer.name("early_access_plus_user_m2_enabled");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(plusConfig.isEarlyAccessEnabled));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(plusConfig.isEarlyAccessEnabled()));
         writer.name("early_access_eligible_user_m2_enabled");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(plusConfig.isEligibleEarlyAccessEnabled));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(plusConfig.isEligibleEarlyAccessEnabled()));
         writer.name("payment_selection_url_partial");
-        this.stringAdapter.toJson(writer, plusConfig.paymentSelectionUrlPartial);
+        this.stringAdapter.toJson(writer, plusConfig.getPaymentSelectionUrlPartial());
         writer.name("subscription_service_url_partial");
-        this.stringAdapter.toJson(writer, plusConfig.subscriptionServiceUrlPartial);
+        this.stringAdapter.toJson(writer, plusConfig.getSubscriptionServiceUrlPartial());
         writer.endObject();
     }
 
     public final String toString() {
-        return StringBuilders.build(32, "GeneratedJsonAdapter(PlusConfig)", "toString(...)");
+        return "GeneratedJsonAdapter(PlusConfig)";
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.
