@@ -66,7 +66,10 @@ public final class StubBackend implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
-        Object body = failing ? null : route(exchange.getRequestMethod(), path);
+        Object body = failing ? null : cartRoute(exchange, path);
+        if (body == null && !failing) {
+            body = route(exchange.getRequestMethod(), path);
+        }
         byte[] bytes = body == null ? new byte[0] : ANY.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(failing ? 503 : body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
@@ -106,6 +109,59 @@ public final class StubBackend implements AutoCloseable {
             }
         }
         return campaigns;
+    }
+
+    // ---- Cart: the cart of the data file's "cart" section, kept in memory and changed by the app. ----
+    //   "cart": {"expiresInSeconds": n, "items": [CartItem...], "sizes": {simpleSku: size name}}
+    //   GET  /stockcart/cart        {"remainingSeconds": until the expiry, by the clock; "expiresAt"; "items"}
+    //   POST /stockcart/cart/sizes  {"configSku", "originalSimpleSku", "simpleSku", "quantity", "campaignCode",
+    //                               "keepOriginalSize"}: adds quantity lines of the simple SKU (a copy of the
+    //                               article's line with that size), and unless keepOriginalSize removes the line
+    //                               of originalSimpleSku; answers with the cart (404: article or size unknown).
+    // The reservation ends expiresInSeconds after the stand-in started.
+
+    private final long startedAt = System.currentTimeMillis();
+    private List<Map<String, Object>> cartItems;
+
+    @SuppressWarnings("unchecked")
+    private synchronized Object cartRoute(HttpExchange exchange, String[] path) throws IOException {
+        String route = exchange.getRequestMethod() + " " + String.join("/", path);
+        Map<String, Object> cart = data.get("cart") instanceof Map ? (Map<String, Object>) data.get("cart") : Collections.emptyMap();
+        if (cartItems == null) {
+            cartItems = new ArrayList<>();
+            for (Object item : cart.get("items") instanceof List ? (List<?>) cart.get("items") : Collections.emptyList()) {
+                cartItems.add(new java.util.LinkedHashMap<>((Map<String, Object>) item));
+            }
+        }
+        if (route.equals("POST stockcart/cart/sizes")) {
+            Map<String, Object> request = DATA.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            Object size = cart.get("sizes") instanceof Map ? ((Map<?, ?>) cart.get("sizes")).get(request.get("simpleSku")) : null;
+            Map<String, Object> article = null;
+            for (Map<String, Object> item : cartItems) {
+                article = article == null && item.get("configSku").equals(request.get("configSku")) ? item : article;
+            }
+            if (article == null || size == null) {
+                return null;
+            }
+            if (!Boolean.TRUE.equals(request.get("keepOriginalSize"))) {
+                cartItems.removeIf(item -> item.get("simpleSku").equals(request.get("originalSimpleSku")));
+            }
+            for (int i = 0; i < Math.max(1, ((Number) request.get("quantity")).intValue()); i++) {
+                Map<String, Object> line = new java.util.LinkedHashMap<>(article);
+                line.put("simpleSku", request.get("simpleSku"));
+                line.put("size", size);
+                line.put("campaignCode", request.get("campaignCode"));
+                cartItems.add(line);
+            }
+        } else if (!route.equals("GET stockcart/cart")) {
+            return null;
+        }
+        long expiresAt = startedAt + ((Number) cart.getOrDefault("expiresInSeconds", 0)).longValue() * 1000;
+        Map<String, Object> answer = new java.util.LinkedHashMap<>();
+        answer.put("remainingSeconds", Math.max(0, (expiresAt - System.currentTimeMillis() + 999) / 1000));
+        answer.put("expiresAt", java.time.Instant.ofEpochMilli(expiresAt).toString());
+        answer.put("items", cartItems);
+        return answer;
     }
 
     @SuppressWarnings("unchecked")

@@ -6,6 +6,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.viewModelFactory
 import baseui.BaseActivity
 import baseui.BaseActivity_GeneratedInjector
+import cartnotification.BaseCartActivity
+import cartnotification.BaseCartActivity_GeneratedInjector
+import cartnotification.CartNotificationPresenter
+import cartnotification.RemainingTimeMapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import de.fenrorel.lounge.cart.notification.CartNotificationActivity
+import di.AppCImpl
+import di.ServiceComponentImpl
+import helpers.ViewHelper
+import presentation.AppSchedulers
+import tracking.NotificationAnalyticsTracker
 import attribution.AttributionParser
 import com.squareup.moshi.Moshi
 import config.ConfigService
@@ -31,7 +45,11 @@ import viewmodel.UiPreconditions
  */
 class AppComponent(val application: Application) :
     BaseActivity_GeneratedInjector,
-    LoungeReferrerReceiver_GeneratedInjector {
+    LoungeReferrerReceiver_GeneratedInjector,
+    GeneratedComponent,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    BaseCartActivity_GeneratedInjector {
 
     val watchdog: Watchdog by lazy { DefaultWatchdog() }
     val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -58,6 +76,30 @@ class AppComponent(val application: Application) :
         receiver.appPreferences = appPreferences
         receiver.attributionParser = attributionParser
         receiver.watchdog = watchdog
+    }
+
+    /** No `@DisableFragmentGetContextFix` is bound: Hilt's default. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    // Cart (issue 7): the generated-style singleton component of the cart's parts (the cart
+    // notification service, the size-conflict dialog), its service components, the cart screens.
+    val appCImpl by lazy { AppCImpl(this) }
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceComponentImpl.Builder(appCImpl)
+
+    override fun injectBaseCartActivity(activity: BaseCartActivity) {
+        if (activity is CartNotificationActivity) {
+            activity.presenter = CartNotificationPresenter(
+                appCImpl.cartDataSourceProvider.get(),
+                RemainingTimeMapper(appCImpl.dateFormatter()),
+                NotificationAnalyticsTracker(appCImpl.trackerHubProvider.get()),
+                appCImpl.resourceProviderProvider.get(),
+            ).apply {
+                schedulers = AppSchedulers()
+                watchdog = this@AppComponent.watchdog
+            }
+            activity.viewHelper = ViewHelper()
+        }
     }
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {

@@ -38,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Options (system properties, set by ./start):
  *   lounge.activity  class name of a manifest Activity to start instead of the launcher
  *   lounge.extras    Intent extras (or fragment arguments) as key=value pairs separated by ';'
+ *                    (String values; key:int=value gives an int)
  *   lounge.data      data URI of the Intent
  *   lounge.fragment  class name of a Fragment screen, hosted in lounge.activity if given, else
  *                    in a plain FragmentActivity
@@ -117,7 +118,9 @@ public class StartScreen {
         Bundle bundle = new Bundle();
         for (String pair : pairs.split(";")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) {
+            if (eq > 0 && pair.substring(0, eq).trim().endsWith(":int")) {
+                bundle.putInt(pair.substring(0, eq).trim().replaceAll(":int$", ""), Integer.parseInt(pair.substring(eq + 1).trim()));
+            } else if (eq > 0) {
                 bundle.putString(pair.substring(0, eq).trim(), pair.substring(eq + 1));
             }
         }

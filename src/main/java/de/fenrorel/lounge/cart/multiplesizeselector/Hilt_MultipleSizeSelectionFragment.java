@@ -1,40 +1,37 @@
 package de.fenrorel.lounge.cart.multiplesizeselector;
 
 import analytics.AnalyticsTracker;
-
-import G4.l_2;
+import analytics.TrackerHub;
 
 import sizeselection.MultipleSizeSelectionComponent;
 import sizeselection.MultipleSizeSelectionPresenter;
-
-import P9.f_2;
-import P9.j;
 
 import common.UserLogger;
 
 import di.FragmentCImpl;
 import di.AppCImpl;
 
-import Z6.b_2;
-
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.measurement.internal.E_2;
-import com.google.android.gms.measurement.internal.z_2;
-
 import config.FeatureConfig;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import de.fenrorel.lounge.tracing.watchdog.Watchdog;
 import de.fenrorel.lounge.ui.base.ToolbarBaseFragment;
 
 import presentation.PresenterDependency;
+import presentation.ViewState;
 
 import reporting.ErrorReporter;
 
-import trackers.TrackerHub;
+import resources.ResourceProvider;
 
 import snackbar.SnackbarHelper;
 
@@ -45,7 +42,7 @@ public abstract class Hilt_MultipleSizeSelectionFragment extends ToolbarBaseFrag
    */
   public boolean componentInjected = false;
 
-  public j componentContext;
+  public ContextWrapper componentContext;
 
   /**
    * Set only inside initializeComponentContext, at the same moment as componentContext.
@@ -64,16 +61,14 @@ public abstract class Hilt_MultipleSizeSelectionFragment extends ToolbarBaseFrag
       MultipleSizeSelectionComponent component = ((MultipleSizeSelectionComponent) f());
       FragmentCImpl fragmentCImpl = ((FragmentCImpl) component);
       AppCImpl applicationCImpl = fragmentCImpl.appCImpl;
-      // Read but not used further.
-      z_2 measurement = applicationCImpl.measurement;
-      thisFragment.snackbarHelper = new SnackbarHelper(13);
+      thisFragment.snackbarHelper = new SnackbarHelper();
       thisFragment.watchdog = ((Watchdog) applicationCImpl.watchdogProvider.get());
       // The fragment and the presenter each get their own AnalyticsTracker instance, built with
       // the same arguments.
-      thisFragment.analyticsTracker = new AnalyticsTracker(((TrackerHub) fragmentCImpl.appCImpl.trackerHubProvider.get()), 2);
+      thisFragment.tracker = new AnalyticsTracker(((TrackerHub) fragmentCImpl.appCImpl.trackerHubProvider.get()));
       MultipleSizeSelectionPresenter presenter = new MultipleSizeSelectionPresenter();
       // Assigned right after construction, before any other presenter field.
-      presenter.viewState = new E_2(false);
+      presenter.viewState = new ViewState(false);
       // Resolved but not used further.
       PresenterDependency presenterDependency = ((PresenterDependency) applicationCImpl.presenterDependencyProvider.get());
       presenter.schedulers = applicationCImpl.schedulers();
@@ -85,7 +80,8 @@ public abstract class Hilt_MultipleSizeSelectionFragment extends ToolbarBaseFrag
       presenter.errorReporter = new ErrorReporter();
       presenter.cartService = applicationCImpl.cartService();
       presenter.sizeFormatter = fragmentCImpl.sizeFormatter();
-      presenter.analyticsTracker = new AnalyticsTracker(((TrackerHub) fragmentCImpl.appCImpl.trackerHubProvider.get()), 2);
+      presenter.analyticsTracker = new AnalyticsTracker(((TrackerHub) fragmentCImpl.appCImpl.trackerHubProvider.get()));
+      presenter.resourceProvider = ((ResourceProvider) applicationCImpl.resourceProviderProvider.get());
       thisFragment.presenter = presenter;
     }
   }
@@ -93,8 +89,8 @@ public abstract class Hilt_MultipleSizeSelectionFragment extends ToolbarBaseFrag
   public final void initializeComponentContext() {
     // Runs once; a later call keeps the first wrapper even if the context has changed.
     if (componentContext == null) {
-      componentContext = new j(super.getContext(), this);
-      disableGetContextFix = l_2.N(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,16 +117,16 @@ public abstract class Hilt_MultipleSizeSelectionFragment extends ToolbarBaseFrag
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext gives back a new inflater, so the one from the superclass is left unchanged.
-    return layoutInflater.cloneInContext(new j(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    j contextWrapper = componentContext;
-    // This holds on the first attach, when there is no wrapper yet; on a later attach, f_2.c of
+    ContextWrapper contextWrapper = componentContext;
+    // This holds on the first attach, when there is no wrapper yet; on a later attach, the activity of
     // the wrapper must be the same activity.
-    b_2.A(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

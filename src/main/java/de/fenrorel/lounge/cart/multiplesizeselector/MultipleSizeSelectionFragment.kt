@@ -86,7 +86,7 @@ class MultipleSizeSelectionFragment() : Hilt_MultipleSizeSelectionFragment(), Si
             keepSelectedSizeRadioButton.setLeftMargin(margin)
 
             continueAndUpdateSizeButton.setOnClickListener {
-                presenter.switchSizesInCart(configSku, quantity, campaignIdentifier)
+                presenter.switchSizesInCart(configSku, additionalSimpleSku, quantity, campaignIdentifier)
                 trackingClosed = true
             }
 
@@ -117,28 +117,28 @@ class MultipleSizeSelectionFragment() : Hilt_MultipleSizeSelectionFragment(), Si
         // header text. The continue button label always matches the chosen state.
         presenter.selectionState = when {
             keepChecked && replaceChecked -> {
-                (presenter.view as MultipleSizeSelectionFragment).setConflictMessage(
+                setConflictMessage(
                     presenter.resourceProvider.getString(R.string.cart_size_selection_header_choose_one_size_message)
                 )
                 MultipleSizeSelectionView.SelectionState.AddBothSizes
             }
 
             replaceChecked -> {
-                (presenter.view as MultipleSizeSelectionFragment).setConflictMessage(
+                setConflictMessage(
                     presenter.resourceProvider.getString(R.string.cart_multiple_size_selection_add_new_size_message)
                 )
                 MultipleSizeSelectionView.SelectionState.ReplaceOldWithNewSize
             }
 
             keepChecked -> {
-                (presenter.view as MultipleSizeSelectionFragment).setConflictMessage(
+                setConflictMessage(
                     presenter.resourceProvider.getString(R.string.cart_multiple_size_selection_keep_old_size_message)
                 )
                 MultipleSizeSelectionView.SelectionState.KeepOriginalSize
             }
 
             else -> {
-                (presenter.view as MultipleSizeSelectionFragment).setConflictMessage(
+                setConflictMessage(
                     presenter.resourceProvider.getString(R.string.cart_size_selection_header_message)
                 )
                 MultipleSizeSelectionView.SelectionState.Undecided

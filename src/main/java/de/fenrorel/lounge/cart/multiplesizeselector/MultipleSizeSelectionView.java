@@ -2,10 +2,13 @@ package de.fenrorel.lounge.cart.multiplesizeselector;
 
 import kotlin.enums.EnumEntriesKt;
 
-/**
- * Undecided comes first, so its ordinal is 0.
- */
-public enum MultipleSizeSelectionView$SelectionState {
+/** The size-conflict dialog's view contract; it holds the choices the dialog offers. */
+public interface MultipleSizeSelectionView {
+
+    /**
+     * Undecided comes first, so its ordinal is 0.
+     */
+    enum SelectionState {
         Undecided,
         KeepOriginalSize,
         AddBothSizes,
@@ -17,3 +20,4 @@ public enum MultipleSizeSelectionView$SelectionState {
             return $ENTRIES;
         }
     }
+}

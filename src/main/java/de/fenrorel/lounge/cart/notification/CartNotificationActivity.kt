@@ -10,13 +10,14 @@ import de.fenrorel.lounge.databinding.CartNotificationActivityBinding
 import helpers.ViewHelper
 import insets.applyWindowInsets
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.rxSingle
 import presentation.ScreenConfig
 import presentation.observe
 import snackbar.showSnack
 import views.doOnBackgroundClick
 
 class CartNotificationActivity(
-) : BaseCartActivity(0), CartNotificationView {
+) : BaseCartActivity(), CartNotificationView {
 
     @Inject
     lateinit var presenter: CartNotificationPresenter
@@ -73,7 +74,7 @@ class CartNotificationActivity(
             onComplete = { finish() }
         )
         presenter.subscribe(
-            com.bumptech.glide.d_2.q(presenter.coroutineContexts().io) { presenter.loadCartEvent() },
+            rxSingle(presenter.coroutineContexts().io) { presenter.loadCartEvent() },
             { presenter.onCartEventLoaded(it) },
             { presenter.onCartEventFailed(it) }
         )

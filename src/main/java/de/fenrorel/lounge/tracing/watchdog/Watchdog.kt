@@ -9,6 +9,10 @@ open class Watchdog {
         Log.w(TAG, message)
     }
 
+    fun warning(throwable: Throwable, message: String) {
+        Log.w(TAG, message, throwable)
+    }
+
     fun error(throwable: Throwable) {
         Log.e(TAG, throwable.message, throwable)
     }

@@ -3,4 +3,5 @@ package de.fenrorel.lounge.tracking.ga
 /** Screen names of the screen-view tracking. */
 enum class ScreenNames {
     MYLOUNGE,
+    MULTISIZE_SELECTION,
 }

@@ -1,8 +1,18 @@
 package de.fenrorel.lounge.ui.base;
 
+import androidx.appcompat.widget.Toolbar;
+
 import kotlin.enums.EnumEntriesKt;
 
-public enum ToolbarController$HomeButtonMode {
+/** Holds a screen's toolbar; HomeButtonMode names what its navigation (home) button shows. */
+public final class ToolbarController {
+    public final Toolbar toolbar;
+
+    public ToolbarController(Toolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+
+public enum HomeButtonMode {
     NONE,
     BACK,
     BACK_WHITE,
@@ -16,4 +26,5 @@ public enum ToolbarController$HomeButtonMode {
     public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
+}
 }

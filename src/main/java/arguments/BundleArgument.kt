@@ -1,0 +1,25 @@
+package arguments
+
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * A fragment argument: the value under [key] (the property's name when null), else [default]. A
+ * missing value of an argument that is not [nullable] fails.
+ */
+class BundleArgument<T>(
+    private val key: String?,
+    private val default: T?,
+    private val type: Class<T & Any>,
+    private val nullable: Boolean,
+) : ReadOnlyProperty<Fragment, T> {
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+        val name = key ?: property.name
+        val value = thisRef.requireArguments().get(name) ?: default
+        check(value != null || nullable) { "Missing fragment argument $name" }
+        return type.cast(value) as T
+    }
+}

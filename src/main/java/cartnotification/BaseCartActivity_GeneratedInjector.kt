@@ -1,0 +1,6 @@
+package cartnotification
+
+/** Member injection of the cart screens (BaseCartActivity); the AppComponent implements it. */
+interface BaseCartActivity_GeneratedInjector {
+    fun injectBaseCartActivity(activity: BaseCartActivity)
+}

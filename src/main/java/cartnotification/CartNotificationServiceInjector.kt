@@ -1,0 +1,4 @@
+package cartnotification
+
+/** The cart notification service's injector: the service reaches its component through it. */
+interface CartNotificationServiceInjector

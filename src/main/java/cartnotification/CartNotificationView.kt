@@ -1,0 +1,6 @@
+package cartnotification
+
+/** The cart notification screen, as its presenter drives it. */
+interface CartNotificationView {
+    fun showMessage(message: String?)
+}

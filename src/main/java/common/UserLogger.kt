@@ -1,0 +1,4 @@
+package common
+
+/** The user logger of the presenters (they call nothing on it). */
+class UserLogger

@@ -1,0 +1,7 @@
+package de.fenrorel.lounge.cart.data.model
+
+import com.squareup.moshi.JsonClass
+
+/** A cart line's delivery promise (nothing reads its content). */
+@JsonClass(generateAdapter = true)
+class CartItemDeliveryPromise

@@ -1,0 +1,4 @@
+package providers
+
+/** Handed to the cart notification handler, which calls nothing on it. */
+class CartNotificationProvider

@@ -1,0 +1,4 @@
+package reporting
+
+/** The error reporter of the presenters (they call nothing on it). */
+class ErrorReporter

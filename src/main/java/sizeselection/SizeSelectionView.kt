@@ -1,0 +1,4 @@
+package sizeselection
+
+/** The size-conflict dialog, as its presenter knows it. */
+interface SizeSelectionView

@@ -1,0 +1,4 @@
+package snackbar
+
+/** The app's snackbar helper, injected into the toolbar fragments (which call nothing on it). */
+class SnackbarHelper
