@@ -97,7 +97,7 @@ public class CartNotificationServiceTest {
 
         await(() -> text(posted(), Notification.EXTRA_TEXT).matches("[23]:\\d\\d left"));
         assertEquals("Your cart is reserved", text(posted(), Notification.EXTRA_TITLE));
-        assertTrue(component().trackerHubProvider.get().getEvents()
+        await(() -> component().trackerHubProvider.get().getEvents()
                 .contains(new CartNotificationEvent("shown", CartEvent.CartFirstNotificationDue)));
 
         Intent intent = shadowOf(posted().contentIntent).getSavedIntent();
@@ -106,6 +106,7 @@ public class CartNotificationServiceTest {
         await(() -> remainingTime.getText().toString().matches("[23]:\\d\\d"));
 
         controller.destroy();
+        assertEquals(0, controller.get().notificationHandler.getDisposables().size());
         assertEquals(State.DESTROYED, component().lifecycleProvider.get().getState());
     }
 
