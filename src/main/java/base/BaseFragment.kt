@@ -1,5 +1,6 @@
 package base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,8 +21,13 @@ abstract class BaseFragment : Fragment() {
     open fun inject() {
     }
 
-    val watchdog: Watchdog
-        get() = (requireContext().applicationContext as LoungeApplication).component.watchdog
+    lateinit var watchdog: Watchdog
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        watchdog = (context.applicationContext as LoungeApplication).component.watchdog
+    }
+
     /** The view that holds this fragment's view (where its snackbars show). */
     fun getParentView(): View? = view?.parent as? View
 

@@ -14,16 +14,23 @@ import baseui.BaseActivity_GeneratedInjector
 import campaigns.CategoryTabFragment_GeneratedInjector
 import carousels.DefaultCarouselTracker
 import cart.PreliminaryCartRepository
+import cartnotification.BaseCartActivity
+import cartnotification.BaseCartActivity_GeneratedInjector
+import cartnotification.CartNotificationPresenter
+import cartnotification.RemainingTimeMapper
 import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.moshi.Moshi
 import config.AppConfigStore
 import config.ConfigService
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import data.CampaignsRepositoryImpl
 import de.fenrorel.lounge.LoungeReferrerReceiver
 import de.fenrorel.lounge.LoungeReferrerReceiver_GeneratedInjector
 import de.fenrorel.lounge.cart.data.ExpiredBasketNotificationDelegateImpl
+import de.fenrorel.lounge.cart.notification.CartNotificationActivity
 import de.fenrorel.lounge.catalog.ui.CatalogNavigatorImpl
 import de.fenrorel.lounge.loyalty.data.loyaltyinfo.LoyaltyInfoDialogDelegateImpl
 import de.fenrorel.lounge.mylounge.data.CategoryTabIdentifierImpl
@@ -44,6 +51,8 @@ import de.fenrorel.lounge.tracing.watchdog.Watchdog
 import de.fenrorel.lounge.ui.vouchercode.VoucherCodeFragment
 import de.fenrorel.lounge.ui.vouchercode.VoucherConditionsFragment
 import device.DeviceConfigProvider
+import di.AppCImpl
+import di.ServiceComponentImpl
 import dispatch.EventDispatcher
 import domain.CategoryTabLoader
 import domain.GetCategoryTabUiModel
@@ -57,6 +66,7 @@ import features.FeatureService
 import grid.GridSpanHelper
 import handler.DefaultCategoryTabEventHandler
 import helpers.ErrorMessageMapper
+import helpers.ViewHelper
 import images.ImageLoader
 import injection.CategoryTabToolbarFragmentInjector
 import linkhandling.LinkHandler
@@ -71,6 +81,7 @@ import network.RetrofitProvider
 import notifying.Notifier
 import okhttp3.OkHttpClient
 import prefs.AppPreferences
+import presentation.AppSchedulers
 import resources.ResourceProvider
 import routing.ScreenRouter
 import session.SessionRepository
@@ -78,6 +89,7 @@ import snackbar.SnackbarHelper
 import storage.SharedPreferenceStore
 import strings.StringProvider
 import tracking.CategoryTabTracker
+import tracking.NotificationAnalyticsTracker
 import user.UserRepository
 import user.UserSession
 import viewmodel.UiPreconditions
@@ -100,7 +112,9 @@ class AppComponent(val application: Application) :
     VoucherCodeFragment_GeneratedInjector,
     VoucherConditionsFragment_GeneratedInjector,
     MyLoungeFragment_GeneratedInjector,
-    CategoryTabToolbarFragmentInjector {
+    CategoryTabToolbarFragmentInjector,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    BaseCartActivity_GeneratedInjector {
 
     val watchdog: Watchdog by lazy { DefaultWatchdog() }
     val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -132,7 +146,7 @@ class AppComponent(val application: Application) :
     val eventDispatcher by lazy { EventDispatcher() }
     val deviceConfigProvider by lazy { DeviceConfigProvider(application) }
     val errorMessageMapper by lazy { ErrorMessageMapper(application) }
-    val resourceProvider by lazy { ResourceProvider() }
+    val resourceProvider by lazy { ResourceProvider(application) }
     val campaignNavigator by lazy { CampaignNavigator() }
     val navigator by lazy { Navigator() }
     val reminderViewModel by lazy { ReminderViewModel() }
@@ -217,6 +231,27 @@ class AppComponent(val application: Application) :
         categoryTabToolbarFragment.deviceConfigProvider = deviceConfigProvider
         categoryTabToolbarFragment.gridSpanHelper = GridSpanHelper(deviceConfigProvider)
         categoryTabToolbarFragment.tracker = categoryTabTracker
+    }
+
+    // Cart (issue 7): the generated-style singleton component of the cart's parts (the cart
+    // notification service, the size-conflict dialog), its service components, the cart screens.
+    val appCImpl by lazy { AppCImpl(this) }
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceComponentImpl.Builder(appCImpl)
+
+    override fun injectBaseCartActivity(activity: BaseCartActivity) {
+        if (activity is CartNotificationActivity) {
+            activity.presenter = CartNotificationPresenter(
+                appCImpl.cartDataSourceProvider.get(),
+                RemainingTimeMapper(appCImpl.dateFormatter()),
+                NotificationAnalyticsTracker(appCImpl.trackerHubProvider.get()),
+                appCImpl.resourceProviderProvider.get(),
+            ).apply {
+                schedulers = AppSchedulers()
+                watchdog = this@AppComponent.watchdog
+            }
+            activity.viewHelper = ViewHelper()
+        }
     }
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
