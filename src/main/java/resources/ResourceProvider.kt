@@ -1,4 +1,13 @@
 package resources
 
-/** Resource look-ups; injected into the category tab page (which calls nothing on it). */
-class ResourceProvider
+import android.content.Context
+import androidx.annotation.StringRes
+import helpers.ErrorMessageMapper
+
+/** Resource look-ups: texts, and the message shown for a failure. */
+class ResourceProvider(private val context: Context) {
+
+    fun getString(@StringRes id: Int): String = context.getString(id)
+
+    fun errorText(throwable: Throwable): String? = ErrorMessageMapper(context).map(throwable)
+}

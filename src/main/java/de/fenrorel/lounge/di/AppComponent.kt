@@ -1,5 +1,41 @@
 package de.fenrorel.lounge.di
 
+import accountimpl.AccountServiceImpl
+import analytics.Tracker
+import appbar.ToolbarHelper
+import auth.AuthNavigator
+import auth.HardLoginEnforcer
+import authstorage.AuthStorage
+import bb.PlusMembershipApi
+import de.fenrorel.lounge.authentication.data.TokenStorageImpl
+import de.fenrorel.lounge.customer.data.RefreshCustomerProfileUseCaseImpl
+import de.fenrorel.lounge.mylounge.data.CampaignDiscountCompliance
+import de.fenrorel.lounge.plusmembership.data.PlusCampaignsApi
+import de.fenrorel.lounge.plusmembership.data.PlusMembershipDataSource
+import de.fenrorel.lounge.plusmembership.ui.pluseducationpage.PlusEducationalPagesFragment
+import de.fenrorel.lounge.plusmembership.ui.pluseducationpage.PlusEducationalPagesFragment_GeneratedInjector
+import de.fenrorel.lounge.plusmembership.ui.pluseducationpage.PlusEducationalPagesViewModel
+import de.fenrorel.lounge.plusmembership.ui.plusmembershippage.PlusMembershipFragment
+import de.fenrorel.lounge.plusmembership.ui.plusmembershippage.PlusMembershipViewModel
+import de.fenrorel.lounge.plusmembership.ui.subscriptionsuccesspage.SubscriptionSuccessFragment
+import de.fenrorel.lounge.plusmembership.ui.subscriptionsuccesspage.SubscriptionSuccessFragment_GeneratedInjector
+import de.fenrorel.lounge.plusmembership.ui.subscriptionsuccesspage.SubscriptionSuccessViewModel
+import de.fenrorel.lounge.reminder.ReminderDataStoreImpl
+import de.fenrorel.lounge.reminder.ReminderManager
+import de.fenrorel.lounge.reminder.ReminderRepository
+import de.fenrorel.lounge.reminder.ReminderScheduler
+import dialog.DialogController
+import eventtracking.EventTrackerImpl
+import formatting.DateFormatter
+import mapping.PlusMembershipContentMapper
+import membershippage.PlusMembershipFragment_GeneratedInjector
+import plustracking.PlusMembershipTracker
+import plustracking.PlusTracker
+import Sd.EducationalPagesConverter
+import Sd.MembershipPageConverter
+import Sd.PlusCampaignsConverter
+import signin.SignInService
+import yf.DispatcherProvider
 import abtest.AbTestController
 import analytics.TrackingService
 import android.app.Application
@@ -100,7 +136,10 @@ class AppComponent(val application: Application) :
     VoucherCodeFragment_GeneratedInjector,
     VoucherConditionsFragment_GeneratedInjector,
     MyLoungeFragment_GeneratedInjector,
-    CategoryTabToolbarFragmentInjector {
+    CategoryTabToolbarFragmentInjector,
+    PlusMembershipFragment_GeneratedInjector,
+    PlusEducationalPagesFragment_GeneratedInjector,
+    SubscriptionSuccessFragment_GeneratedInjector {
 
     val watchdog: Watchdog by lazy { DefaultWatchdog() }
     val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -132,9 +171,9 @@ class AppComponent(val application: Application) :
     val eventDispatcher by lazy { EventDispatcher() }
     val deviceConfigProvider by lazy { DeviceConfigProvider(application) }
     val errorMessageMapper by lazy { ErrorMessageMapper(application) }
-    val resourceProvider by lazy { ResourceProvider() }
+    val resourceProvider by lazy { ResourceProvider(application) }
     val campaignNavigator by lazy { CampaignNavigator() }
-    val navigator by lazy { Navigator() }
+    val navigator by lazy { Navigator(signInService) }
     val reminderViewModel by lazy { ReminderViewModel() }
     val campaignEventTracker by lazy { CampaignEventTracker() }
     val categoryTabTracker by lazy { CategoryTabTracker(trackingService) }
@@ -219,7 +258,83 @@ class AppComponent(val application: Application) :
         categoryTabToolbarFragment.tracker = categoryTabTracker
     }
 
+    // Plus membership: the sign-in stand-in, the customer's account and the three Plus pages.
+    val signInService by lazy { SignInService() }
+    val tokenStorage by lazy { TokenStorageImpl(signInService) }
+    val accountService by lazy { AccountServiceImpl(tokenStorage) }
+    val hardLoginEnforcer by lazy { HardLoginEnforcer(signInService, navigator) }
+    val refreshCustomerProfile by lazy { RefreshCustomerProfileUseCaseImpl(retrofitProvider, apiEndpointSelector, accountService) }
+    val eventTracker by lazy { EventTrackerImpl(trackingService) }
+    val reminderDataStore by lazy { ReminderDataStoreImpl(retrofitProvider, apiEndpointSelector) }
+    val plusMembershipDataSource by lazy {
+        PlusMembershipDataSource(
+            PlusMembershipApi(retrofitProvider, apiEndpointSelector),
+            PlusCampaignsApi(retrofitProvider, apiEndpointSelector),
+            EducationalPagesConverter(),
+            MembershipPageConverter(PlusCampaignsConverter()),
+            PlusCampaignsConverter(),
+            CampaignDiscountCompliance(featureService as DefaultFeatureService),
+            reminderDataStore,
+            DispatcherProvider(),
+            tokenStorage,
+        )
+    }
+
+    override fun injectPlusMembershipFragment(fragment: PlusMembershipFragment) {
+        fragment.appSettings = appPreferences
+        fragment.accountService = accountService
+        fragment.hardLoginEnforcer = hardLoginEnforcer
+        fragment.resourceProvider = resourceProvider
+        fragment.imageLoader = imageLoader
+        fragment.authNavigator = AuthNavigator()
+        fragment.reminderManager = ReminderManager()
+        fragment.dateFormatter = DateFormatter()
+        fragment.reminderDataStore = reminderDataStore
+        fragment.fragmentAuthNavigator = AuthNavigator()
+    }
+
+    override fun injectPlusEducationalPagesFragment(fragment: PlusEducationalPagesFragment) {
+        fragment.hardLoginEnforcer = hardLoginEnforcer
+        fragment.navigator = navigator
+    }
+
+    override fun injectSubscriptionSuccessFragment(fragment: SubscriptionSuccessFragment) {
+        fragment.dialogController = DialogController()
+        fragment.toolbarHelper = ToolbarHelper()
+        fragment.preferences = appPreferences
+        fragment.reminderRepository = ReminderRepository()
+        fragment.navigator = navigator
+        fragment.reminderScheduler = ReminderScheduler()
+        fragment.adapterConfig = resourceProvider
+    }
+
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
+        initializer {
+            PlusMembershipViewModel(
+                plusMembershipDataSource,
+                accountService,
+                PlusMembershipTracker(eventTracker),
+                watchdog,
+                PlusMembershipContentMapper(),
+                errorMessageMapper,
+                uiPreconditions,
+            )
+        }
+        initializer {
+            PlusEducationalPagesViewModel(
+                Tracker(eventTracker),
+                AuthStorage(signInService),
+                watchdog,
+                resourceProvider,
+                refreshCustomerProfile,
+                plusMembershipDataSource,
+                resourceProvider,
+                uiPreconditions,
+            )
+        }
+        initializer {
+            SubscriptionSuccessViewModel(PlusTracker(eventTracker), plusMembershipDataSource, refreshCustomerProfile, appPreferences, uiPreconditions)
+        }
         initializer {
             CategoryTabViewModel(
                 GetCategoryTabUiModel(campaignsRepository),

@@ -5,12 +5,19 @@ import Sd.MembershipPageConverter
 import Sd.PlusCampaignsConverter
 import Ud.EarlyAccessCampaignsUiModel
 import Ud.EducationPagesUiModel
+import Ud.MembershipPageUiModel
+import Ud.PlusCampaignUiModel
 import bb.PlusMembershipApi
+import de.fenrorel.lounge.authentication.data.TokenStorageImpl
 import de.fenrorel.lounge.mylounge.data.CampaignDiscountCompliance
+import de.fenrorel.lounge.plusmembership.ui.pluseducationpage.UiPlusCustomerStatus
 import de.fenrorel.lounge.reminder.ReminderDataStore
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
@@ -28,8 +35,32 @@ class PlusMembershipDataSource(
     private val plusCampaignsConverter: PlusCampaignsConverter,
     private val isCampaignDiscountCompliant: CampaignDiscountCompliance,
     private val reminderDataStore: ReminderDataStore,
-    private val dispatchers: DispatcherProvider
+    private val dispatchers: DispatcherProvider,
+    private val tokenStorage: TokenStorageImpl,
 ) {
+
+    /** The membership page as last loaded; null until then. */
+    private val membership = MutableStateFlow<MembershipPageUiModel?>(null)
+
+    /** The membership page each time it is loaded (by [refresh] or [loadMembershipData]). */
+    fun observePlusMembership(): Flow<MembershipPageUiModel> = membership.filterNotNull()
+
+    suspend fun refresh() {
+        loadMembershipData()
+    }
+
+    suspend fun loadMembershipData(): MembershipPageUiModel = getPlusMembershipPage().also { membership.value = it }
+
+    /** Campaign [campaignId] as the early access campaigns give it; throws if it is none of them. */
+    suspend fun prepareCampaign(campaignId: String): PlusCampaignUiModel =
+        getEarlyAccessCampaigns().first().campaigns.first { it.id == campaignId }
+
+    /** The signed-in customer's Plus status; a failure when no one is signed in or the request fails. */
+    suspend fun getPlusCustomerStatus(): Result<UiPlusCustomerStatus> = runCatching {
+        check(tokenStorage.isAuthenticated()) { "Not signed in" }
+        val status = withContext(dispatchers.io) { plusMembershipApi.getCustomerStatus().await() }
+        UiPlusCustomerStatus(isPlusEligible = status["is_plus_eligible"] == true)
+    }
 
     suspend fun getPlusEducationalPages(): EducationPagesUiModel = coroutineScope {
         withContext(dispatchers.io) {

@@ -21,6 +21,10 @@ open class Watchdog {
         Log.e(TAG, "${throwable.message} $attributes", throwable)
     }
 
+    fun report(message: String, throwable: Throwable, attributes: Map<String, String>) {
+        Log.e(TAG, "$message $attributes", throwable)
+    }
+
     private companion object {
         const val TAG = "Watchdog"
     }

@@ -3,4 +3,6 @@ package de.fenrorel.lounge.tracking.ga
 /** Screen names of the screen-view tracking. */
 enum class ScreenNames {
     MYLOUNGE,
+    PLUS_EDUCATION_STEP,
+    PLUS_MEMBERSHIP_PAGE,
 }

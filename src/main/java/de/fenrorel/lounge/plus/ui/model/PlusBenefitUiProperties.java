@@ -3,19 +3,13 @@ package de.fenrorel.lounge.plus.ui.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b7.g_2;
-
 import de.fenrorel.prive.R;
 
-import kotlin.io.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import mo.j_2;
-
-import to.c_2;
-
-import vu.a_2;
-
-public enum PlusBenefitUiProperties implements c_2 {
+public enum PlusBenefitUiProperties implements Parcelable {
     /**
      * The arguments are, in order: label text, label background, campaign background.
      */
@@ -24,9 +18,19 @@ public enum PlusBenefitUiProperties implements c_2 {
     EXCLUSIVE(R.string.plus_exclusive_campaign_title, R.drawable.plus_exclusive_campaign_label_background,
             R.drawable.plus_exclusive_campaign_background);
 
-    private static final a_2 $ENTRIES = g_2.z(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static final Parcelable.Creator<PlusBenefitUiProperties> CREATOR = new j_2(10);
+    public static final Parcelable.Creator<PlusBenefitUiProperties> CREATOR = new Parcelable.Creator<PlusBenefitUiProperties>() {
+        @Override
+        public PlusBenefitUiProperties createFromParcel(Parcel parcel) {
+            return valueOf(parcel.readString());
+        }
+
+        @Override
+        public PlusBenefitUiProperties[] newArray(int size) {
+            return new PlusBenefitUiProperties[size];
+        }
+    };
 
     private final int plusLabelTextResId;
     private final int plusLabelBackgroundDrawableId;
@@ -38,7 +42,7 @@ public enum PlusBenefitUiProperties implements c_2 {
         this.campaignBackgroundDrawableId = campaignBackgroundDrawableId;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -60,7 +64,7 @@ public enum PlusBenefitUiProperties implements c_2 {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        b_2.q("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only the constant's name goes into the parcel, so renaming a constant changes what is
         // written.
         parcel.writeString(this.name());

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import auth.HardLoginEnforcer
 import dagger.hilt.android.AndroidEntryPoint
 import de.fenrorel.lounge.R
 import de.fenrorel.lounge.authentication.ui.HardLoginEnforcementState
@@ -16,20 +17,20 @@ import de.fenrorel.lounge.tracking.ga.ScreenNames
 import de.fenrorel.lounge.ui.base.ToolbarController.HomeButtonMode
 import decorations.PlusSpacingDecoration
 import gaevents.ScreenViewTrackingEvent
+import gatracking.ScreenViewEvent
 import javax.inject.Inject
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import loginenforcement.HardLoginEnforcer
-import loginlisteners.HardLoginListener
+import login.HardLoginEnforcementListener
 import navigation.Navigator
 import screenevents.ScreenActionEvent
-import screenevents.ScreenViewEvent
 import screenevents.TrackingParamsEvent
 import scrolling.PlusScrollListener
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class PlusEducationalPagesFragment : Hilt_PlusEducationalPagesFragment(),
-    HardLoginListener {
+    HardLoginEnforcementListener {
 
     override val layoutResId: Int?
         get() = R.layout.plus_educational_content_fragment
@@ -63,10 +64,19 @@ class PlusEducationalPagesFragment : Hilt_PlusEducationalPagesFragment(),
     }
 
     /**
-     * The pending email is set nowhere in this class, so LOGIN_SUCCESS starts sign-up only when it
-     * was filled in beforehand. The enforcer always gets the success.
+     * Begins the Plus sign-up for [email] once the user is signed in: the sign-up waits in
+     * pendingLoginEmail for the hard login, which succeeds at once for a signed-in user.
      */
-    override fun onHardLoginState(state: HardLoginEnforcementState) {
+    fun signUp(email: String) {
+        pendingLoginEmail = email
+        hardLoginEnforcer.register(this)
+    }
+
+    /**
+     * LOGIN_SUCCESS starts the sign-up that waits in pendingLoginEmail, if any. The enforcer always
+     * gets the success.
+     */
+    override fun onHardLoginStateChanged(state: HardLoginEnforcementState) {
         when (state) {
             HardLoginEnforcementState.LOGIN_UI_LOADING_BEGAN -> {
                 setLoadingVisible(true)
@@ -110,7 +120,7 @@ class PlusEducationalPagesFragment : Hilt_PlusEducationalPagesFragment(),
             val spaceAroundItem = resources.getDimensionPixelSize(R.dimen.campaign_items_spacing)
             // Index -1 appends this decoration after any already added.
             addItemDecoration(PlusSpacingDecoration(spaceAroundItem), -1)
-            addOnScrollListener(PlusScrollListener(2, this@PlusEducationalPagesFragment))
+            addOnScrollListener(PlusScrollListener(this@PlusEducationalPagesFragment))
 
             // This is tied to the view lifecycle so collection stops before the binding is gone.
             // StateFlow replays its current value, so a stored error shows again when the view is
@@ -119,14 +129,16 @@ class PlusEducationalPagesFragment : Hilt_PlusEducationalPagesFragment(),
                 viewModel.uiState.collect { state ->
                     setLoadingVisible(state.isLoading)
                     state.errorMessage?.let { showError(it) }
+                    state.pages?.let { this@PlusEducationalPagesFragment.adapter.submitList(it.pages) }
+                    state.action?.let { startSignUp(it.email) }
                 }
             }
         }
 
-        setHomeButtonMode(HomeButtonMode.CLOSE, false)
+        updateToolbarState(HomeButtonMode.CLOSE, false)
 
         // The close button exits through the same tracked path as the sign-in link.
-        toolbar.setNavigationOnClickListener {
+        toolbarController.toolbar.setNavigationOnClickListener {
             exitSignUpFlow()
         }
 
@@ -145,6 +157,16 @@ class PlusEducationalPagesFragment : Hilt_PlusEducationalPagesFragment(),
             exitSignUpFlow()
             navigator.toLogin()
         }
+    }
+
+    /**
+     * Acts on the sign-up action once: opens the sign-up's payment step. Coming back to this page
+     * (onStart) while the sign-up is still pending means that it was cancelled.
+     */
+    private fun startSignUp(email: String) {
+        viewModel.mutableState.update { it.copy(action = null) }
+        cancelSignUpPending = true
+        navigator.toPlusSignUp(requireContext(), email)
     }
 
     private fun exitSignUpFlow() {

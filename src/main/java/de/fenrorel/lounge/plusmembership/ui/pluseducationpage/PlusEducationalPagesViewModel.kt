@@ -2,9 +2,7 @@ package de.fenrorel.lounge.plusmembership.ui.pluseducationpage
 
 import analytics.Tracker
 import androidx.annotation.VisibleForTesting
-import androidx.lifecycle.viewModelScope
 import authstorage.AuthStorage
-import com.google.android.gms.internal.measurement.C1_2
 import de.fenrorel.lounge.customer.data.RefreshCustomerProfileUseCaseImpl
 import de.fenrorel.lounge.plusmembership.data.PlusMembershipDataSource
 import de.fenrorel.lounge.tracing.watchdog.Watchdog
@@ -26,7 +24,6 @@ const val TRACKING_SCREEN_NAME = "app.screen.plusEducation"
 
 class PlusEducationalPagesViewModel(
     val tracker: Tracker,
-    private val analytics: C1_2,
     private val authStorage: AuthStorage,
     private val watchdog: Watchdog,
     private val resourceProvider: ResourceProvider,
@@ -37,15 +34,17 @@ class PlusEducationalPagesViewModel(
 ) : BaseViewModel(uiPreconditions) {
 
     /**
-     * Starts not loading, with every nullable field empty until the first lookup.
+     * Starts not loading, with every nullable field empty until the first lookup. The fragment
+     * clears the action once it has acted on it.
      */
-    private val mutableState = MutableStateFlow(PlusEducationalPagesUiState(false, null, null, null))
+    val mutableState = MutableStateFlow(PlusEducationalPagesUiState(false, null, null, null))
     val uiState = mutableState.asStateFlow()
 
     /**
      * A successful profile refresh goes on to the eligibility lookup. A failure reports and stops.
      */
     init {
+        setErrorHandler { reportError("Plus educational pages failed", it) }
         launchWithPreconditions {
             updateCustomerProfile()
         }
@@ -85,7 +84,7 @@ class PlusEducationalPagesViewModel(
             }
         } else {
             setLoading()
-            viewModelScope.launchInScope {
+            launch {
                 refreshCustomerProfile()
             }
         }
@@ -103,7 +102,8 @@ class PlusEducationalPagesViewModel(
 
     fun initializeViewModel() {
         setLoading()
-        viewModelScope.launchInScope {
+        launch {
+            val pages = plusMembershipDataSource.getPlusEducationalPages()
             // A failed status lookup counts as not eligible, not as an error.
             val isPlusEligible = plusMembershipDataSource.getPlusCustomerStatus()
                 .getOrDefault(UiPlusCustomerStatus(isPlusEligible = false))
@@ -112,6 +112,7 @@ class PlusEducationalPagesViewModel(
             mutableState.update {
                 it.copy(
                     isLoading = false,
+                    pages = pages,
                     getPlusState = when {
                         isPlusEligible -> {
                             GetPlusState.UserEligibleForPlus

@@ -62,7 +62,7 @@ abstract class Hilt_PlusMembershipFragment : ToolbarBaseFragment() {
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    final override fun onAttach(activity: Activity?) {
+    final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val currentContext = componentContext
         // A retained fragment reattached to another activity would keep the old wrapper. This

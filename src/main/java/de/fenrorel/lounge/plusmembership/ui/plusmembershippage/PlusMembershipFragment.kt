@@ -3,6 +3,7 @@ package de.fenrorel.lounge.plusmembership.ui.plusmembershippage
 import account.AccountService
 import accountimpl.AccountServiceImpl
 import adapters.PlusMembershipAdapter
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -10,11 +11,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import auth.AuthNavigator
 import auth.HardLoginEnforcer
-import bindingdelegate.viewBinding
 import bindings.PlusMembershipFragmentBinding
 import carousel.PlusMembershipPagerSnapHelper
 import dagger.hilt.android.AndroidEntryPoint
 import de.fenrorel.lounge.authentication.ui.HardLoginEnforcementState
+import de.fenrorel.lounge.mylounge.ui.MyLoungeActivity
 import de.fenrorel.lounge.reminder.ReminderDataStore
 import de.fenrorel.lounge.reminder.ReminderDataStoreImpl
 import de.fenrorel.lounge.reminder.ReminderHost
@@ -24,25 +25,29 @@ import de.fenrorel.lounge.ui.base.ToolbarController.HomeButtonMode
 import eventtracking.EventTrackerImpl
 import events.NamedEvent
 import formatting.DateFormatter
+import gatracking.ScreenViewEvent
 import images.ImageLoader
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import login.HardLoginEnforcementListener
 import login.LoginFlowHost
 import membershippage.ReminderSubscription
-import plustracking.PlusMembershipTracker
+import prefs.AppPreferences
 import resources.ResourceProvider
 import screens.ScreenHost
-import settings.AppSettings
-import tracking.ScreenViewEvent
 import tracking.TrackingEvents
+import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class PlusMembershipFragment : Hilt_PlusMembershipFragment(), HardLoginEnforcementListener, ScreenHost, LoginFlowHost, ReminderHost {
 
     @Inject
-    lateinit var appSettings: AppSettings
+    lateinit var appSettings: AppPreferences
 
     @Inject
     lateinit var accountService: AccountService
@@ -82,9 +87,11 @@ class PlusMembershipFragment : Hilt_PlusMembershipFragment(), HardLoginEnforceme
     // Campaign to open again once the hard login has succeeded.
     var pendingCampaignId: String? = null
 
-    override fun toolbarId(): Int = 2131363026
+    override val toolbarId: Int
+        get() = 2131363026
 
-    override fun layoutId(): Int? = 2131558746
+    override val layoutResId: Int?
+        get() = 2131558746
 
     /**
      * Only LOGIN_SUCCESS reopens the campaign saved in pendingCampaignId, then unregisters this
@@ -111,13 +118,13 @@ class PlusMembershipFragment : Hilt_PlusMembershipFragment(), HardLoginEnforceme
      * Values go to callback and errors go to the watchdog, never to callback. The returned
      * subscription wraps the observer.
      */
-    fun subscribeToReminder(campaignId: String, callback: (Any) -> Unit): ReminderSubscription {
+    override fun subscribeToReminder(campaignId: String, callback: (Any) -> Unit): ReminderSubscription {
         val reminderState = (reminderDataStore as ReminderDataStoreImpl).getReminderState(campaignId)
-            .i(Hg.f_2.c)
-            .e(mg.b_2.a())
-        val onError: (Throwable) -> Unit = watchdog()::error
-        val observer = sg.j({ value: Any -> callback(value) }, { error: Throwable -> onError(error) }, qg.c_2.c)
-        reminderState.g(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val onError: (Throwable) -> Unit = watchdog::error
+        val observer = MaybeCallbackObserver<Any>({ value: Any -> callback(value) }, { error: Throwable -> onError(error) }, Functions.EMPTY_ACTION)
+        reminderState.subscribe(observer)
         return ReminderSubscription(observer)
     }
 
@@ -129,22 +136,22 @@ class PlusMembershipFragment : Hilt_PlusMembershipFragment(), HardLoginEnforceme
         val tracker = model.tracker
         // Two screen events are tracked: a named event with the common attributes, and a
         // ScreenViewEvent.
-        val attributes = d4.g_2.H(tracker.commonAttributes(false))
+        val attributes = tracker.commonAttributes(false).toMutableMap()
         val eventTracker = tracker.eventTracker as EventTrackerImpl
         eventTracker.track(NamedEvent("app.screen.account.plus", attributes))
         val screenName = ScreenNames.PLUS_MEMBERSHIP_PAGE
         eventTracker.track(ScreenViewEvent(screenName))
         // Only the label prefix of the GA event differs between plus members and others.
         if (isPlusMember) {
-            PlusMembershipTracker.trackGaEvent(tracker, "plus_membershipPage_pv_PM|Plus|Membership Page|Event - Plus Sign up Flow")
+            tracker.trackGaEvent("plus_membershipPage_pv_PM|Plus|Membership Page|Event - Plus Sign up Flow")
         } else {
-            PlusMembershipTracker.trackGaEvent(tracker, "plus_membershipPage_pv_EM|Plus|Membership Page|Event - Plus Sign up Flow")
+            tracker.trackGaEvent("plus_membershipPage_pv_EM|Plus|Membership Page|Event - Plus Sign up Flow")
         }
         eventTracker.track(TrackingEvents.PAGE_VIEW)
         // Loading is set before the refresh starts. It is cleared when the observed membership
         // emits or when showError runs on failure.
         model.mutableState.update { it.copy(isLoading = true) }
-        model.launchInScope {
+        model.launch {
             try {
                 model.dataSource.refresh()
             } catch (e: Exception) {
@@ -152,22 +159,38 @@ class PlusMembershipFragment : Hilt_PlusMembershipFragment(), HardLoginEnforceme
             }
         }
 
-        setHomeButtonMode(HomeButtonMode.BACK, false)
-        toolbarController.toolbar().setNavigationOnClickListener { activity?.finish() }
+        updateToolbarState(HomeButtonMode.BACK, false)
+        toolbarController.toolbar.setNavigationOnClickListener { activity?.finish() }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = plusMembershipAdapter.value
             // The snap helper is added here on each view creation, and onStop removes every scroll
             // listener from the list.
-            addOnScrollListener(PlusMembershipPagerSnapHelper(3, this@PlusMembershipFragment))
+            addOnScrollListener(PlusMembershipPagerSnapHelper(this@PlusMembershipFragment))
         }
 
-        // Bound to the view lifecycle, so collection stops when the view is destroyed. Only
-        // isLoading is rendered from the state here.
+        // Bound to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             model.state.collect { uiState ->
                 showLoading(uiState.isLoading)
+                uiState.content?.let { plusMembershipAdapter.value.submitList(it) }
+                uiState.error?.let { showError(it) }
+                uiState.event?.let { onOpenCampaign(it.campaignId) }
             }
+        }
+    }
+
+    /**
+     * Acts on the OpenCampaign event once: a signed-in user sees the campaign in My Lounge's
+     * upcoming campaigns; otherwise the hard login comes first and the campaign opens again after it.
+     */
+    private fun onOpenCampaign(campaignId: String) {
+        viewModel.mutableState.update { it.copy(event = null) }
+        if (((accountService as AccountServiceImpl).tokenStorage).isAuthenticated()) {
+            startActivity(MyLoungeActivity.intent(requireContext(), null, Uri.parse("lounge://mylounge/upcoming/$campaignId")))
+        } else {
+            pendingCampaignId = campaignId
+            hardLoginEnforcer.register(this)
         }
     }
 

@@ -1,8 +1,8 @@
 package de.fenrorel.lounge.plusmembership.ui.plusmembershippage
 
 import account.AccountService
+import Ud.MembershipPageUiModel
 import accountimpl.AccountServiceImpl
-import com.google.android.gms.internal.measurement.C1_2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.fenrorel.lounge.authentication.data.TokenStorageImpl
 import de.fenrorel.lounge.plusmembership.data.PlusMembershipDataSource
@@ -28,10 +28,9 @@ class PlusMembershipViewModel @Inject constructor(
     val dataSource: PlusMembershipDataSource,
     accountService: AccountServiceImpl,
     val tracker: PlusMembershipTracker,
-    val analytics: C1_2,
     val watchdog: Watchdog,
-    val contentMapper: Mapper,
-    val errorMapper: Mapper,
+    val contentMapper: Mapper<MembershipPageUiModel, List<Any>>,
+    val errorMapper: Mapper<Throwable, String?>,
     uiPreconditions: UiPreconditions,
 ) : BaseViewModel(uiPreconditions) {
 
@@ -43,11 +42,12 @@ class PlusMembershipViewModel @Inject constructor(
     val state: StateFlow<PlusMembershipUiState> = mutableState.asStateFlow()
 
     init {
+        setErrorHandler { showError(this, it) }
         // Each membership emission replaces content and ends loading. A refresh started by the
         // fragment therefore shows up through this collector.
-        launchWhenReady {
+        launchWithPreconditions {
             dataSource.observePlusMembership().collect { membership ->
-                mutableState.update { it.copy(isLoading = false, content = membership) }
+                mutableState.update { it.copy(isLoading = false, content = contentMapper.map(membership)) }
             }
         }
     }
@@ -63,7 +63,7 @@ class PlusMembershipViewModel @Inject constructor(
             state.update { it.copy(isLoading = false, event = event) }
         } else {
             state.update { it.copy(isLoading = true) }
-            launchInScope {
+            launch {
                 try {
                     dataSource.prepareCampaign(campaignId)
                     mutableState.update { it.copy(isLoading = false, event = OpenCampaign(campaignId)) }

@@ -5,11 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import appbar.ToolbarHelper
 import databinding.PlusSubscriptionSuccessFragmentBinding
 import de.fenrorel.lounge.R
-import de.fenrorel.lounge.mylounge.ui.MyLoungeActivity
 import de.fenrorel.lounge.reminder.ReminderRepository
 import de.fenrorel.lounge.reminder.ReminderScheduler
 import dialog.DialogController
@@ -18,10 +16,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.Navigator
 import plusflow.PlusFlowScreen
-import preferences.Preferences
+import prefs.AppPreferences
 import resources.ResourceProvider
 import screen.ContentScreen
-import snackbar.showSnackbar
+import snackbar.SnackbarHelper
 import viewbinding.viewBinding
 
 class SubscriptionSuccessFragment :
@@ -45,7 +43,7 @@ class SubscriptionSuccessFragment :
     private val adapter: ItemAdapter by lazy { ItemAdapter(adapterConfig) }
 
     @Inject
-    lateinit var preferences: Preferences
+    lateinit var preferences: AppPreferences
 
     @Inject
     lateinit var reminderRepository: ReminderRepository
@@ -59,19 +57,19 @@ class SubscriptionSuccessFragment :
     @Inject
     lateinit var adapterConfig: ResourceProvider
 
-    override val layoutId: Int?
+    override val layoutResId: Int?
         get() = R.layout.plus_subscription_success_fragment
 
     private val binding: PlusSubscriptionSuccessFragmentBinding by viewBinding(PlusSubscriptionSuccessFragmentBinding::bind)
 
     /**
      * Shows the error once and then clears it from the state, so the collector in onViewCreated
-     * does not show the same message again when the StateFlow replays its current value.
+     * does not show the same message again when the StateFlow replays its current value. The page
+     * stays: the message is shown on it.
      */
     fun showMessage(message: String?) {
-        showSnackbar(snackbarHost(), view, message.orEmpty(), 28)
+        SnackbarHelper.show(getParentView(), view, message.orEmpty())
         viewModel.uiState.update { it.copy(error = null) }
-        MyLoungeActivity.Companion.intent(requireContext(), null, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,19 +78,26 @@ class SubscriptionSuccessFragment :
             adapterList.adapter = adapter
         }
         val model = viewModel
+        // A failed load ends loading and leaves its message in the state.
+        model.setErrorHandler { e -> model.uiState.update { it.copy(isLoading = false, error = adapterConfig.errorText(e)) } }
         // Set before the load starts so the loading state is visible for the whole load; it is
         // cleared only after loadMembershipData returns.
         model.uiState.update { it.copy(isLoading = true) }
-        model.launch(model.viewModelScope) {
-            model.plusMembershipDataSource.loadMembershipData()
-            model.uiState.update { it.copy(isLoading = false) }
+        model.launch {
+            val membership = model.plusMembershipDataSource.loadMembershipData()
+            model.uiState.update {
+                it.copy(isLoading = false, benefits = membership.benefits, earlyAccessCampaigns = membership.earlyAccessCampaigns)
+            }
         }
 
         // Tied to the view lifecycle so collection stops when the view is destroyed and never
         // touches a stale binding.
         viewLifecycleOwner.lifecycleScope.launch {
             // A null error means nothing to show.
-            viewModel.uiStateFlow.collect { state -> state.error?.let { showMessage(it) } }
+            viewModel.uiStateFlow.collect { state ->
+                adapter.submitList(state.benefits.orEmpty() + state.earlyAccessCampaigns.orEmpty())
+                state.error?.let { showMessage(it) }
+            }
         }
         viewModel.tracker.trackNamedPageView()
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import plustracking.PlusTracker
-import preferences.Preferences
+import prefs.AppPreferences
 import subscriptionsuccess.SubscriptionSuccessUiState
 import viewmodel.BaseViewModel
 import viewmodel.UiPreconditions
@@ -18,7 +18,7 @@ constructor(
     val tracker: PlusTracker,
     val plusMembershipDataSource: PlusMembershipDataSource,
     val refreshCustomerProfileUseCase: RefreshCustomerProfileUseCaseImpl,
-    val preferences: Preferences,
+    val preferences: AppPreferences,
     uiPreconditions: UiPreconditions
 ) : BaseViewModel(uiPreconditions) {
 
@@ -30,6 +30,6 @@ constructor(
     init {
         // Runs once per ViewModel instance, so the profile refresh is not repeated when the
         // fragment's view is recreated.
-        execute { refreshCustomerProfileUseCase.invoke() }
+        launch { refreshCustomerProfileUseCase.invoke() }
     }
 }

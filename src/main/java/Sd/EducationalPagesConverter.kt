@@ -1,0 +1,10 @@
+package Sd
+
+import Ud.EducationPagesUiModel
+import de.fenrorel.lounge.plusmembership.data.Benefit
+
+/** The education pages' response as the page shows it. */
+class EducationalPagesConverter {
+
+    fun convert(pages: List<Benefit>): EducationPagesUiModel = EducationPagesUiModel(pages)
+}

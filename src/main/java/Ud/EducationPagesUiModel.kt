@@ -1,0 +1,6 @@
+package Ud
+
+import de.fenrorel.lounge.plusmembership.data.Benefit
+
+/** The pages of the Plus education page, one benefit each, in the backend's order. */
+data class EducationPagesUiModel(val pages: List<Benefit>)

@@ -1,0 +1,4 @@
+package login
+
+/** Marks a screen from which the login flow can be started. */
+interface LoginFlowHost

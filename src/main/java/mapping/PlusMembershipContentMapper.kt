@@ -1,0 +1,9 @@
+package mapping
+
+import Ud.MembershipPageUiModel
+
+/** The membership page's rows: its benefits, then its early access campaigns. */
+class PlusMembershipContentMapper : Mapper<MembershipPageUiModel, List<Any>> {
+
+    override fun map(value: MembershipPageUiModel): List<Any> = value.benefits + value.earlyAccessCampaigns
+}

@@ -1,0 +1,4 @@
+package membershippage
+
+/** The membership page is to open campaign [campaignId]. */
+data class OpenCampaign(val campaignId: String)

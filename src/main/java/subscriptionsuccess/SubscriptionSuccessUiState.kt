@@ -1,0 +1,12 @@
+package subscriptionsuccess
+
+import Ud.PlusCampaignUiModel
+import de.fenrorel.lounge.plusmembership.data.Benefit
+
+/** The success page: loading, a failure's message, the membership's benefits and early access campaigns. */
+data class SubscriptionSuccessUiState(
+    val isLoading: Boolean,
+    val error: String?,
+    val benefits: List<Benefit>?,
+    val earlyAccessCampaigns: List<PlusCampaignUiModel>?,
+)

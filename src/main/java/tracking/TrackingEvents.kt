@@ -1,0 +1,6 @@
+package tracking
+
+/** Tracking events without parameters. */
+enum class TrackingEvents {
+    PAGE_VIEW,
+}
