@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -79,6 +80,10 @@ public final class StubBackend implements AutoCloseable {
 
     private Object route(String method, String[] path) {
         String route = method + " " + String.join("/", path);
+        Object plus = plusRoute(route);
+        if (plus != null) {
+            return plus;
+        }
         if (isTabItems(method, path)) {
             return itemsOfTab(path[2]);
         }
@@ -133,6 +138,48 @@ public final class StubBackend implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    // The Plus membership pages. Data file: "plusEducationPages" and "plusMembershipPage" (Benefit
+    // JSON lists), "plusCampaigns" (Campaign JSON list), "reminders" (campaign ids), "customer" (the
+    // customer profile, e.g. {"email": ...}). The customer is no Plus member (a paid subscription)
+    // unless a test calls setPlusMember(true).
+    //   GET /phoenix-api/plus-membership/education-pages   the education pages
+    //   GET /phoenix-api/plus-membership/membership-page   the membership page's benefits
+    //   GET /phoenix-api/plus-membership/campaigns         the Plus campaigns
+    //   GET /phoenix-api/plus-membership/customer-status   {"is_plus_eligible": not a member}
+    //   GET /customer/profile                              "customer", with "plus_member"
+    //   GET /mylounge/reminders                            the campaigns that have a reminder
+
+    private volatile boolean plusMember;
+
+    /** For tests only: makes the customer a Plus member, or no longer one. */
+    public void setPlusMember(boolean plusMember) {
+        this.plusMember = plusMember;
+    }
+
+    private Object plusRoute(String route) {
+        switch (route) {
+            case "GET phoenix-api/plus-membership/education-pages":
+                return list("plusEducationPages");
+            case "GET phoenix-api/plus-membership/membership-page":
+                return list("plusMembershipPage");
+            case "GET phoenix-api/plus-membership/campaigns":
+                return list("plusCampaigns");
+            case "GET phoenix-api/plus-membership/customer-status":
+                return Collections.singletonMap("is_plus_eligible", !plusMember);
+            case "GET customer/profile":
+                Map<String, Object> profile = new HashMap<>();
+                if (data.get("customer") instanceof Map) {
+                    profile.putAll((Map<String, Object>) data.get("customer"));
+                }
+                profile.put("plus_member", plusMember);
+                return profile;
+            case "GET mylounge/reminders":
+                return list("reminders");
+            default:
+                return null;
+        }
     }
 
     @SuppressWarnings("unchecked")

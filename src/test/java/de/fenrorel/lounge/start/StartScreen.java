@@ -48,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  *                    code CODE and the texts of lounge.voucherTexts (key=value pairs, ';')
  *   lounge.png       where to write the PNG (default target/screen.png)
  *   lounge.backend   the backend to use; unset, the stand-in backend starts with its sample data
+ *   lounge.signedIn  true: the sign-in stand-in (stubs/signin) starts signed in
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
