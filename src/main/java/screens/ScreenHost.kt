@@ -1,4 +1,4 @@
 package screens
 
-/** Marks a screen that hosts the rows of its own list. */
+/** Marks a screen; the membership page carries the mark and nothing reads it. */
 interface ScreenHost
