@@ -1,6 +1,11 @@
 package de.fenrorel.lounge.di
 
+import Sd.EducationalPagesConverter
+import Sd.MembershipPageConverter
+import Sd.PlusCampaignsConverter
 import abtest.AbTestController
+import accountimpl.AccountServiceImpl
+import analytics.Tracker
 import analytics.TrackingService
 import android.app.Application
 import android.content.Context
@@ -8,9 +13,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import appbar.ToolbarHelper
 import attribution.AttributionParser
+import auth.AuthNavigator
+import auth.HardLoginEnforcer
+import authstorage.AuthStorage
 import baseui.BaseActivity
 import baseui.BaseActivity_GeneratedInjector
+import bb.PlusMembershipApi
 import campaigns.CategoryTabFragment_GeneratedInjector
 import carousels.DefaultCarouselTracker
 import cart.PreliminaryCartRepository
@@ -29,10 +39,13 @@ import dagger.hilt.internal.GeneratedComponent
 import data.CampaignsRepositoryImpl
 import de.fenrorel.lounge.LoungeReferrerReceiver
 import de.fenrorel.lounge.LoungeReferrerReceiver_GeneratedInjector
+import de.fenrorel.lounge.authentication.data.TokenStorageImpl
 import de.fenrorel.lounge.cart.data.ExpiredBasketNotificationDelegateImpl
 import de.fenrorel.lounge.cart.notification.CartNotificationActivity
 import de.fenrorel.lounge.catalog.ui.CatalogNavigatorImpl
+import de.fenrorel.lounge.customer.data.RefreshCustomerProfileUseCaseImpl
 import de.fenrorel.lounge.loyalty.data.loyaltyinfo.LoyaltyInfoDialogDelegateImpl
+import de.fenrorel.lounge.mylounge.data.CampaignDiscountCompliance
 import de.fenrorel.lounge.mylounge.data.CategoryTabIdentifierImpl
 import de.fenrorel.lounge.mylounge.data.MyLoungeLoader
 import de.fenrorel.lounge.mylounge.ui.MyLoungeFragment
@@ -45,6 +58,20 @@ import de.fenrorel.lounge.mylounge.ui.campaigns.CategoryTabViewModel
 import de.fenrorel.lounge.mylounge.ui.campaigns.OpenCampaignsCategoryTabViewModel
 import de.fenrorel.lounge.mylounge.ui.listener.HighlightsEventReceiver
 import de.fenrorel.lounge.mylounge.ui.listener.PopularNearYouEventReceiver
+import de.fenrorel.lounge.plusmembership.data.PlusCampaignsApi
+import de.fenrorel.lounge.plusmembership.data.PlusMembershipDataSource
+import de.fenrorel.lounge.plusmembership.ui.pluseducationpage.PlusEducationalPagesFragment
+import de.fenrorel.lounge.plusmembership.ui.pluseducationpage.PlusEducationalPagesFragment_GeneratedInjector
+import de.fenrorel.lounge.plusmembership.ui.pluseducationpage.PlusEducationalPagesViewModel
+import de.fenrorel.lounge.plusmembership.ui.plusmembershippage.PlusMembershipFragment
+import de.fenrorel.lounge.plusmembership.ui.plusmembershippage.PlusMembershipViewModel
+import de.fenrorel.lounge.plusmembership.ui.subscriptionsuccesspage.SubscriptionSuccessFragment
+import de.fenrorel.lounge.plusmembership.ui.subscriptionsuccesspage.SubscriptionSuccessFragment_GeneratedInjector
+import de.fenrorel.lounge.plusmembership.ui.subscriptionsuccesspage.SubscriptionSuccessViewModel
+import de.fenrorel.lounge.reminder.ReminderDataStoreImpl
+import de.fenrorel.lounge.reminder.ReminderManager
+import de.fenrorel.lounge.reminder.ReminderRepository
+import de.fenrorel.lounge.reminder.ReminderScheduler
 import de.fenrorel.lounge.reminder.ReminderViewModel
 import de.fenrorel.lounge.tracing.watchdog.DefaultWatchdog
 import de.fenrorel.lounge.tracing.watchdog.Watchdog
@@ -53,16 +80,19 @@ import de.fenrorel.lounge.ui.vouchercode.VoucherConditionsFragment
 import device.DeviceConfigProvider
 import di.AppCImpl
 import di.ServiceComponentImpl
+import dialog.DialogController
 import dispatch.EventDispatcher
 import domain.CategoryTabLoader
 import domain.GetCategoryTabUiModel
 import domain.OpenCampaignsDataSource
 import errors.ErrorMapper
 import events.CampaignEventTracker
+import eventtracking.EventTrackerImpl
 import experiments.ExperimentConfig
 import features.DefaultFeatureService
 import features.FeatureFlags
 import features.FeatureService
+import formatting.DateFormatter
 import grid.GridSpanHelper
 import handler.DefaultCategoryTabEventHandler
 import helpers.ErrorMessageMapper
@@ -71,6 +101,8 @@ import images.ImageLoader
 import injection.CategoryTabToolbarFragmentInjector
 import linkhandling.LinkHandler
 import links.LinkResolver
+import mapping.PlusMembershipContentMapper
+import membershippage.PlusMembershipFragment_GeneratedInjector
 import myloungetracking.MyLoungeTracker
 import navigation.CampaignNavigator
 import navigation.NavigationFactory
@@ -80,11 +112,14 @@ import network.NetworkMonitor
 import network.RetrofitProvider
 import notifying.Notifier
 import okhttp3.OkHttpClient
+import plustracking.PlusMembershipTracker
+import plustracking.PlusTracker
 import prefs.AppPreferences
 import presentation.AppSchedulers
 import resources.ResourceProvider
 import routing.ScreenRouter
 import session.SessionRepository
+import signin.SignInService
 import snackbar.SnackbarHelper
 import storage.SharedPreferenceStore
 import strings.StringProvider
@@ -97,6 +132,7 @@ import viewmodel.ViewModelFactory
 import visibility.ItemVisibilityTracker
 import vouchercomponents.VoucherCodeFragment_GeneratedInjector
 import vouchercomponents.VoucherConditionsFragment_GeneratedInjector
+import yf.DispatcherProvider
 
 /**
  * The app's object graph, written by hand in place of the generated Hilt component: it creates the
@@ -114,7 +150,10 @@ class AppComponent(val application: Application) :
     MyLoungeFragment_GeneratedInjector,
     CategoryTabToolbarFragmentInjector,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    BaseCartActivity_GeneratedInjector {
+    BaseCartActivity_GeneratedInjector,
+    PlusMembershipFragment_GeneratedInjector,
+    PlusEducationalPagesFragment_GeneratedInjector,
+    SubscriptionSuccessFragment_GeneratedInjector {
 
     val watchdog: Watchdog by lazy { DefaultWatchdog() }
     val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -148,7 +187,7 @@ class AppComponent(val application: Application) :
     val errorMessageMapper by lazy { ErrorMessageMapper(application) }
     val resourceProvider by lazy { ResourceProvider(application) }
     val campaignNavigator by lazy { CampaignNavigator() }
-    val navigator by lazy { Navigator() }
+    val navigator by lazy { Navigator(signInService) }
     val reminderViewModel by lazy { ReminderViewModel() }
     val campaignEventTracker by lazy { CampaignEventTracker() }
     val categoryTabTracker by lazy { CategoryTabTracker(trackingService) }
@@ -254,7 +293,83 @@ class AppComponent(val application: Application) :
         }
     }
 
+    // Plus membership: the sign-in stand-in, the customer's account and the three Plus pages.
+    val signInService by lazy { SignInService() }
+    val tokenStorage by lazy { TokenStorageImpl(signInService) }
+    val accountService by lazy { AccountServiceImpl(tokenStorage) }
+    val hardLoginEnforcer by lazy { HardLoginEnforcer(signInService, navigator) }
+    val refreshCustomerProfile by lazy { RefreshCustomerProfileUseCaseImpl(retrofitProvider, apiEndpointSelector, accountService) }
+    val eventTracker by lazy { EventTrackerImpl(trackingService) }
+    val reminderDataStore by lazy { ReminderDataStoreImpl(retrofitProvider, apiEndpointSelector) }
+    val plusMembershipDataSource by lazy {
+        PlusMembershipDataSource(
+            PlusMembershipApi(retrofitProvider, apiEndpointSelector),
+            PlusCampaignsApi(retrofitProvider, apiEndpointSelector),
+            EducationalPagesConverter(),
+            MembershipPageConverter(PlusCampaignsConverter()),
+            PlusCampaignsConverter(),
+            CampaignDiscountCompliance(featureService as DefaultFeatureService),
+            reminderDataStore,
+            DispatcherProvider(),
+            tokenStorage,
+        )
+    }
+
+    override fun injectPlusMembershipFragment(fragment: PlusMembershipFragment) {
+        fragment.appSettings = appPreferences
+        fragment.accountService = accountService
+        fragment.hardLoginEnforcer = hardLoginEnforcer
+        fragment.resourceProvider = resourceProvider
+        fragment.imageLoader = imageLoader
+        fragment.authNavigator = AuthNavigator()
+        fragment.reminderManager = ReminderManager()
+        fragment.dateFormatter = DateFormatter()
+        fragment.reminderDataStore = reminderDataStore
+        fragment.fragmentAuthNavigator = AuthNavigator()
+    }
+
+    override fun injectPlusEducationalPagesFragment(fragment: PlusEducationalPagesFragment) {
+        fragment.hardLoginEnforcer = hardLoginEnforcer
+        fragment.navigator = navigator
+    }
+
+    override fun injectSubscriptionSuccessFragment(fragment: SubscriptionSuccessFragment) {
+        fragment.dialogController = DialogController()
+        fragment.toolbarHelper = ToolbarHelper()
+        fragment.preferences = appPreferences
+        fragment.reminderRepository = ReminderRepository()
+        fragment.navigator = navigator
+        fragment.reminderScheduler = ReminderScheduler()
+        fragment.adapterConfig = resourceProvider
+    }
+
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
+        initializer {
+            PlusMembershipViewModel(
+                plusMembershipDataSource,
+                accountService,
+                PlusMembershipTracker(eventTracker),
+                watchdog,
+                PlusMembershipContentMapper(),
+                errorMessageMapper,
+                uiPreconditions,
+            )
+        }
+        initializer {
+            PlusEducationalPagesViewModel(
+                Tracker(eventTracker),
+                AuthStorage(signInService),
+                watchdog,
+                resourceProvider,
+                refreshCustomerProfile,
+                plusMembershipDataSource,
+                resourceProvider,
+                uiPreconditions,
+            )
+        }
+        initializer {
+            SubscriptionSuccessViewModel(PlusTracker(eventTracker), plusMembershipDataSource, refreshCustomerProfile, appPreferences, uiPreconditions)
+        }
         initializer {
             CategoryTabViewModel(
                 GetCategoryTabUiModel(campaignsRepository),

@@ -4,4 +4,6 @@ package de.fenrorel.lounge.tracking.ga
 enum class ScreenNames {
     MYLOUNGE,
     MULTISIZE_SELECTION,
+    PLUS_EDUCATION_STEP,
+    PLUS_MEMBERSHIP_PAGE,
 }
