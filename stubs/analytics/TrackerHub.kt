@@ -1,17 +1,15 @@
 package analytics
 
-import java.util.concurrent.CopyOnWriteArrayList
-
 /**
- * Stand-in for the analytics hub, which hands the app's tracking events on to the tracking
- * services (GA, Braze and the others, which cannot be reached here): it sends nothing and keeps
- * every event it is handed, in order, in [events], where tests read them.
+ * The analytics hub, which hands the app's tracking events on to the tracking services (here the
+ * [TrackingService] stand-in, where tests read them in [events]).
  */
-class TrackerHub {
+class TrackerHub(private val trackingService: TrackingService) {
 
-    val events: MutableList<Any> = CopyOnWriteArrayList()
+    val events: List<Any>
+        get() = trackingService.events
 
     fun track(event: Any) {
-        events += event
+        trackingService.track(event)
     }
 }

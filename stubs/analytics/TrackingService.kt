@@ -1,5 +1,7 @@
 package analytics
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 /**
  * Stand-in for the analytics backend (GA, Braze and the others, which cannot be reached here): it
  * keeps every event it is handed, in order, in [events] for tests to read.
@@ -9,7 +11,7 @@ class TrackingService {
     /** An event given by its name and attributes. */
     data class Event(val name: String, val attributes: Map<String, Any?>)
 
-    val events: MutableList<Any> = mutableListOf()
+    val events: MutableList<Any> = CopyOnWriteArrayList()
 
     fun track(event: Any) {
         events.add(event)

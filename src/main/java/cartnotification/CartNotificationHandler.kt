@@ -1,7 +1,7 @@
 package cartnotification
 
 import common.CartRepositoryAdapter
-import dates.DateFormatter
+import formatting.DateFormatter
 import de.fenrorel.lounge.R
 import de.fenrorel.lounge.cart.domain.model.CartEvent
 import de.fenrorel.lounge.cart.domain.model.CartTimerEvent

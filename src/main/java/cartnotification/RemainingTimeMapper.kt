@@ -1,6 +1,6 @@
 package cartnotification
 
-import dates.DateFormatter
+import formatting.DateFormatter
 
 /** Turns the cart's remaining seconds into the text the cart notification screen shows. */
 class RemainingTimeMapper(private val dateFormatter: DateFormatter) {

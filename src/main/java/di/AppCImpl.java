@@ -8,7 +8,7 @@ import common.CartRepositoryAdapter;
 
 import config.FeatureConfig;
 
-import dates.DateFormatter;
+import formatting.DateFormatter;
 
 import de.fenrorel.lounge.cart.data.CartDataSource;
 import de.fenrorel.lounge.cart.data.CartService;
@@ -46,8 +46,8 @@ public final class AppCImpl {
 
     public AppCImpl(AppComponent component) {
         Watchdog watchdog = component.getWatchdog();
-        TrackerHub trackerHub = new TrackerHub();
-        ResourceProvider resourceProvider = new ResourceProvider(component.getApplication());
+        TrackerHub trackerHub = new TrackerHub(component.getTrackingService());
+        ResourceProvider resourceProvider = component.getResourceProvider();
         PresenterDependency presenterDependency = new PresenterDependency();
         CartDataSource cartDataSource = new CartDataSource(component.getRetrofitProvider(), component.getApiEndpointSelector());
         CartRepositoryAdapter cartRepository = new CartRepositoryAdapter(cartDataSource);

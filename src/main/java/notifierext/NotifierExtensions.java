@@ -2,7 +2,7 @@ package notifierext;
 
 import android.view.View;
 
-import com.google.android.material.snackbar.Snackbar;
+import snackbar.SnackbarHelper;
 
 import notifying.Notifier;
 
@@ -12,6 +12,6 @@ public final class NotifierExtensions {
 
     /** Shows the message as a Snackbar on the given view. */
     public static void showMessage(Notifier notifier, View view, String message) {
-        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+        SnackbarHelper.Companion.show(view, null, message);
     }
 }

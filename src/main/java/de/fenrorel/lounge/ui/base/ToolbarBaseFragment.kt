@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
-import com.google.android.material.snackbar.Snackbar
 import de.fenrorel.lounge.LoungeApplication
 import de.fenrorel.lounge.R
 import di.ActivityCImpl
@@ -84,6 +83,6 @@ abstract class ToolbarBaseFragment : BaseFragment() {
     }
 
     fun showError(message: String) {
-        Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
+        SnackbarHelper.show(requireView(), null, message)
     }
 }
