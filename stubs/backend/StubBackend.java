@@ -40,6 +40,7 @@ public final class StubBackend implements AutoCloseable {
     private final Map<String, Object> data;
     private final HttpServer server;
     private volatile boolean failing;
+    private boolean held;
 
     public StubBackend(File dataFile) throws IOException {
         this(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
@@ -62,12 +63,31 @@ public final class StubBackend implements AutoCloseable {
         this.failing = failing;
     }
 
+    /** While set, requests wait for their answer (for tests of what shows during a load). */
+    public synchronized void setHeld(boolean held) {
+        this.held = held;
+        notifyAll();
+    }
+
+    private synchronized void awaitRelease() {
+        while (held) {
+            try {
+                wait();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     @Override
     public void close() {
+        setHeld(false);
         server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        awaitRelease();
         String[] path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
         Object body = failing ? null : cartRoute(exchange, path);
         if (body == null && !failing) {

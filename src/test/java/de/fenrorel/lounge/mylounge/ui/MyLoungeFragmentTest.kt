@@ -66,14 +66,13 @@ class MyLoungeFragmentTest {
         // The first page shown is tracked as the tab the user sees.
         assertTrue(ScreenTrackingEvent("app.screen.myLounge.tab.1") in events)
 
-        // A reload shows the progress layout until the content is there again.
+        // A reload shows the progress layout until the content is there again (the backend holds its
+        // answer until the layout has been checked).
+        backend.setHeld(true)
         fragment.viewModel.refresh(true)
-        // Runs the main looper's tasks one by one: the state change that refresh posted comes before
-        // the response.
-        while (!fragment.progressLayout.isVisible && fragment.viewModel.uiStateFlow.value.isLoading) {
-            shadowOf(Looper.getMainLooper()).runOneTask()
-        }
+        idle()
         assertTrue(fragment.progressLayout.isVisible)
+        backend.setHeld(false)
         waitUntil { !fragment.progressLayout.isVisible }
         assertEquals(3, fragment.tabAdapter.itemCount)
     }
