@@ -1,4 +1,4 @@
 package abtest
 
-/** Controls A/B tests; the My Lounge view model is handed it but calls nothing on it. */
+/** Controls the app's A/B tests. */
 class AbTestController

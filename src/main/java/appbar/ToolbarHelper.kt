@@ -1,4 +1,4 @@
 package appbar
 
-/** Toolbar set-up; handed to the subscription success page, which calls nothing on it. */
+/** Sets up toolbars. */
 class ToolbarHelper

@@ -1,4 +1,4 @@
 package auth
 
-/** Navigation to the login and sign-up screens; handed to the membership page, which calls nothing on it. */
+/** Navigation to the login and sign-up screens. */
 class AuthNavigator

@@ -1,4 +1,4 @@
 package config
 
-/** The app config store; the My Lounge screen is handed it but reads nothing from it. */
+/** Stores the app config. */
 class AppConfigStore

@@ -1,4 +1,4 @@
 package dialog
 
-/** Shows the app's dialogs; handed to the subscription success page, which calls nothing on it. */
+/** Shows the app's dialogs. */
 class DialogController

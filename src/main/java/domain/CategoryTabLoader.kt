@@ -1,4 +1,4 @@
 package domain
 
-/** Category tab loader, injected into the category tab view model (which calls nothing on it). */
+/** Loads category tabs. */
 class CategoryTabLoader

@@ -1,4 +1,4 @@
 package errors
 
-/** Maps errors to messages; the My Lounge screen is handed it but calls nothing on it. */
+/** Maps errors to messages. */
 class ErrorMapper

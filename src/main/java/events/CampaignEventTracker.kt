@@ -1,4 +1,4 @@
 package events
 
-/** Campaign event tracking, injected into the category tab page (which calls nothing on it). */
+/** Tracks campaign events. */
 class CampaignEventTracker

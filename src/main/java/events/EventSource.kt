@@ -1,4 +1,4 @@
 package events
 
-/** The app's event source, injected into the cart notification service (which calls nothing on it). */
+/** The app's event source. */
 class EventSource

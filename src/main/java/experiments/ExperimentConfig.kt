@@ -1,4 +1,4 @@
 package experiments
 
-/** The experiments' configuration; the My Lounge screen is handed it but reads nothing from it. */
+/** The experiments' configuration. */
 class ExperimentConfig

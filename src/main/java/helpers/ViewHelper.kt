@@ -1,4 +1,4 @@
 package helpers
 
-/** View helpers, injected into the cart notification screen (which calls nothing on it). */
+/** View helpers of the cart screens. */
 class ViewHelper

@@ -1,4 +1,4 @@
 package navigation
 
-/** Opens campaigns; injected into the category tab page (which calls nothing on it). */
+/** Opens campaigns. */
 class CampaignNavigator

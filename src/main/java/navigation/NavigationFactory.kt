@@ -1,4 +1,4 @@
 package navigation
 
-/** Builds navigation; the My Lounge view model is handed it but calls nothing on it. */
+/** Builds the app's navigation. */
 class NavigationFactory

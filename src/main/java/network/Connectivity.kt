@@ -1,4 +1,4 @@
 package network
 
-/** The network state, as the presenters are handed it (they call nothing on it). */
+/** The network state. */
 class Connectivity

@@ -1,4 +1,4 @@
 package network
 
-/** Watches the network; the My Lounge screen is handed it but calls nothing on it. */
+/** Watches the network. */
 class NetworkMonitor

@@ -1,4 +1,4 @@
 package providers
 
-/** Handed to the cart notification handler, which calls nothing on it. */
+/** Provides the cart notifications. */
 class CartNotificationProvider

@@ -1,4 +1,4 @@
 package routing
 
-/** Routes between the app's screens; the My Lounge screen is handed it but calls nothing on it. */
+/** Routes between the app's screens. */
 class ScreenRouter

@@ -1,4 +1,4 @@
 package scheduling
 
-/** The notification scheduler, injected into the cart notification service (which calls nothing on it). */
+/** Schedules the app's notifications. */
 class NotificationScheduler

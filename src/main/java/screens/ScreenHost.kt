@@ -1,4 +1,4 @@
 package screens
 
-/** Marks a screen; the membership page carries the mark and nothing reads it. */
+/** Marks a screen. */
 interface ScreenHost

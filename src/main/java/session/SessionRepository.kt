@@ -1,4 +1,4 @@
 package session
 
-/** The app session; the My Lounge view model is handed it but calls nothing on it. */
+/** Holds the app session. */
 class SessionRepository

@@ -1,4 +1,4 @@
 package sizeselection
 
-/** Formats sizes; handed to the size-conflict presenter, which calls nothing on it. */
+/** Formats article sizes. */
 class SizeFormatter

@@ -1,4 +1,4 @@
 package tabs
 
-/** Scroll helper of a tab page; the category tab page creates one and calls nothing on it. */
+/** Scroll helper of a tab page. */
 class TabScrollHelper

@@ -1,4 +1,4 @@
 package user
 
-/** The user's data; the My Lounge view model is handed it but calls nothing on it. */
+/** Holds the user's data. */
 class UserRepository

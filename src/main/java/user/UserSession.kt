@@ -1,4 +1,4 @@
 package user
 
-/** The signed-in user's session; the My Lounge screen is handed it but reads nothing from it. */
+/** The signed-in user's session. */
 class UserSession

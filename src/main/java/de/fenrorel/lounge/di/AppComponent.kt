@@ -272,7 +272,7 @@ class AppComponent(val application: Application) :
         categoryTabToolbarFragment.tracker = categoryTabTracker
     }
 
-    // Cart (issue 7): the generated-style singleton component of the cart's parts (the cart
+    // Cart: the generated-style singleton component of the cart's parts (the cart
     // notification service, the size-conflict dialog), its service components, the cart screens.
     val appCImpl by lazy { AppCImpl(this) }
 

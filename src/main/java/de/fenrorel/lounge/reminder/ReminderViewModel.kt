@@ -1,4 +1,4 @@
 package de.fenrorel.lounge.reminder
 
-/** Campaign reminders, injected into the category tab page (which calls nothing on it). */
+/** Campaign reminders of a page. */
 class ReminderViewModel

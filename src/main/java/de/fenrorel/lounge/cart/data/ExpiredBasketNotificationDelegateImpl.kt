@@ -1,4 +1,4 @@
 package de.fenrorel.lounge.cart.data
 
-/** Notifies about an expired basket; the My Lounge view model is handed it but calls nothing on it. */
+/** Notifies about an expired basket. */
 class ExpiredBasketNotificationDelegateImpl

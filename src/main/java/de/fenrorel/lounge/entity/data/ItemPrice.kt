@@ -2,6 +2,6 @@ package de.fenrorel.lounge.entity.data
 
 import com.squareup.moshi.JsonClass
 
-/** An item's price (nothing reads its content). */
+/** An item's price. */
 @JsonClass(generateAdapter = true)
 class ItemPrice

@@ -2,9 +2,6 @@ package de.fenrorel.lounge.mylounge.data.model
 
 import androidx.annotation.Keep
 
-/**
- * The campaign-tab part of a MyLoungeResponse. Nothing reads it yet, so it has no properties of
- * its own and compares by identity.
- */
+/** The campaign-tab part of a MyLoungeResponse. */
 @Keep
 class CampaignTabResponse

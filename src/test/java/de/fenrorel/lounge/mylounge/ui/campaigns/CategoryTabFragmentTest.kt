@@ -91,8 +91,8 @@ class CategoryTabFragmentTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(swipeRefresh.isRefreshing)
-        waitUntil { viewModel(fragment).uiState.value.error != null }
-        assertFalse(swipeRefresh.isRefreshing)
+        waitUntil { !swipeRefresh.isRefreshing }
+        assertTrue(viewModel(fragment).uiState.value.error != null)
         assertEquals(View.GONE, errorView.visibility)
         assertEquals(rows, texts(recycler(fragment)))
     }
