@@ -22,13 +22,14 @@ import java.util.Map;
  * Stand-in for the shop's backend (which cannot be had here): a small HTTP server on this
  * machine that answers the endpoints the app calls from a JSON data file it is given.
  *
- * Data file: {"appConfig": {...}, "tabs": [CampaignTab...], "campaigns": [Campaign...],
- * "preliminaryCart": {"itemCount": n}}.
+ * Data file: {"appConfig": {...}, "featureConfig": {key: config JSON, ...}, "tabs": [CampaignTab...],
+ * "campaigns": [Campaign...]}.
  * Endpoints:
  *   GET /api/app-config                    the app config
+ *   GET /api/feature-config                the feature configuration ("featureConfig"; default empty)
  *   GET /mylounge/tabs                     the My Lounge category tabs
  *   GET /mylounge/tabs/{tabId}/campaigns   the campaigns whose tab_ids hold tabId (404: no such tab)
- *   GET /stockcart/preliminary-cart        the preliminary cart ("preliminaryCart"; default empty)
+ *   GET /stockcart/preliminary-cart        {"itemCount": the number of lines of the kept cart (below)}
  */
 public final class StubBackend implements AutoCloseable {
 
@@ -113,8 +114,8 @@ public final class StubBackend implements AutoCloseable {
         if (route.equals("GET api/app-config")) {
             return data.getOrDefault("appConfig", Collections.emptyMap());
         }
-        if (route.equals("GET stockcart/preliminary-cart")) {
-            return data.getOrDefault("preliminaryCart", Collections.singletonMap("itemCount", 0));
+        if (route.equals("GET api/feature-config")) {
+            return data.getOrDefault("featureConfig", Collections.emptyMap());
         }
         if (route.equals("GET mylounge/tabs")) {
             return list("tabs");
@@ -205,6 +206,8 @@ public final class StubBackend implements AutoCloseable {
                 line.put("campaignCode", request.get("campaignCode"));
                 cartItems.add(line);
             }
+        } else if (route.equals("GET stockcart/preliminary-cart")) {
+            return Collections.singletonMap("itemCount", cartItems.size());
         } else if (!route.equals("GET stockcart/cart")) {
             return null;
         }

@@ -1,15 +1,25 @@
 package config
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import de.fenrorel.lounge.config.phoenix.PhoenixAppConfig
+import features.DefaultFeatureService
+import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.BackendSetting
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/** Loads the app config from the config backend once and keeps it; defaults until then. */
-class ConfigService(private val okHttpClient: OkHttpClient, private val moshi: Moshi) {
+/**
+ * Loads the app config and the feature configuration from the config backend once and keeps them;
+ * defaults until then.
+ */
+class ConfigService(
+    private val okHttpClient: OkHttpClient,
+    private val moshi: Moshi,
+    private val featureService: DefaultFeatureService,
+) {
 
     @Volatile
     var appConfig: PhoenixAppConfig = PhoenixAppConfig()
@@ -20,14 +30,19 @@ class ConfigService(private val okHttpClient: OkHttpClient, private val moshi: M
 
     suspend fun load() {
         if (loaded) return
-        val request = Request.Builder().url(BackendSetting.resolve(CONFIG_URL)).build()
-        appConfig = withContext(Dispatchers.IO) {
+        appConfig = fetch(CONFIG_URL, PhoenixAppConfig::class.java)
+        featureService.configs = fetch(FEATURE_CONFIG_URL, Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+        loaded = true
+    }
+
+    private suspend fun <T> fetch(url: String, type: Type): T {
+        val request = Request.Builder().url(BackendSetting.resolve(url)).build()
+        return withContext(Dispatchers.IO) {
             okHttpClient.newCall(request).execute().use { response ->
-                check(response.isSuccessful) { "App config: HTTP ${response.code}" }
-                moshi.adapter(PhoenixAppConfig::class.java).fromJson(response.body!!.source())!!
+                check(response.isSuccessful) { "$url: HTTP ${response.code}" }
+                moshi.adapter<T>(type).fromJson(response.body!!.source())!!
             }
         }
-        loaded = true
     }
 
     fun config(): Config = Config(Maintenance(appConfig.shutdown == true, appConfig.maintenance == true))
@@ -38,5 +53,6 @@ class ConfigService(private val okHttpClient: OkHttpClient, private val moshi: M
 
     private companion object {
         const val CONFIG_URL = "https://config.shop.example/api/app-config"
+        const val FEATURE_CONFIG_URL = "https://config.shop.example/api/feature-config"
     }
 }

@@ -1,6 +1,8 @@
 package data
 
+import de.fenrorel.lounge.featureconfig.AbstractConfigKey
 import de.fenrorel.lounge.mylounge.data.model.Campaign
+import features.DefaultFeatureService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
@@ -12,14 +14,18 @@ import repository.CampaignsRepository
 class CampaignsRepositoryImpl(
     private val retrofitProvider: RetrofitProvider,
     private val apiEndpointSelector: ApiEndpointSelector,
+    private val featureService: DefaultFeatureService,
 ) : CampaignsRepository {
 
-    /** Upcoming campaigns are shown: nothing in the app config switches them off. */
-    override suspend fun getSettings(): CampaignsRepository.Settings = CampaignsRepository.Settings(isEnabled = true)
+    /** Upcoming campaigns are shown unless the feature config "upcoming_campaigns" is set to false. */
+    override suspend fun getSettings(): CampaignsRepository.Settings =
+        CampaignsRepository.Settings(isEnabled = featureService.getConfig(UpcomingCampaigns))
 
     override suspend fun getCampaigns(tabTag: String): List<Campaign> = withContext(Dispatchers.IO) {
         retrofitProvider.create(CampaignsApi::class.java, apiEndpointSelector.endpoints().myLounge)
             .getCampaigns(tabTag)
             .await()
     }
+
+    private object UpcomingCampaigns : AbstractConfigKey<Boolean>("upcoming_campaigns", true, { it.adapter(Boolean::class.java) })
 }

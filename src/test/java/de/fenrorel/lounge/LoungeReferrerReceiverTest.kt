@@ -3,8 +3,10 @@ package de.fenrorel.lounge
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import backend.StubBackend
 import com.adjust.sdk.AdjustReferrerReceiver
-import features.DefaultFeatureService
+import kotlinx.coroutines.runBlocking
+import network.BackendSetting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -50,7 +52,11 @@ class LoungeReferrerReceiverTest {
 
     @Test
     fun trackingDisabledInTheFeatureConfigStoresNothing() {
-        (app.component.featureService as DefaultFeatureService).configs = mapOf("tracking" to """{"enabled":false}""")
+        StubBackend("""{"featureConfig":{"tracking":{"enabled":false}}}""").use { backend ->
+            System.setProperty(BackendSetting.PROPERTY, backend.url())
+            runBlocking { app.component.configService.load() }
+            System.clearProperty(BackendSetting.PROPERTY)
+        }
         val raw = "utm_source%3Dnewsletter"
         val intent = sendReferrer(raw)
 

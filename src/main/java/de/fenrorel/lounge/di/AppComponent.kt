@@ -158,7 +158,7 @@ class AppComponent(val application: Application) :
     val watchdog: Watchdog by lazy { DefaultWatchdog() }
     val moshi: Moshi by lazy { Moshi.Builder().build() }
     val okHttpClient by lazy { OkHttpClient() }
-    val configService by lazy { ConfigService(okHttpClient, moshi) }
+    val configService by lazy { ConfigService(okHttpClient, moshi, featureService as DefaultFeatureService) }
     val apiEndpointSelector by lazy { ApiEndpointSelector(configService) }
     val retrofitProvider by lazy { RetrofitProvider(okHttpClient, moshi) }
     val uiPreconditions by lazy { UiPreconditions(configService) }
@@ -193,7 +193,7 @@ class AppComponent(val application: Application) :
     val categoryTabTracker by lazy { CategoryTabTracker(trackingService) }
     val carouselTracker by lazy { DefaultCarouselTracker(trackingService) }
     val categoryTabIdentifier by lazy { CategoryTabIdentifierImpl() }
-    val campaignsRepository by lazy { CampaignsRepositoryImpl(retrofitProvider, apiEndpointSelector) }
+    val campaignsRepository by lazy { CampaignsRepositoryImpl(retrofitProvider, apiEndpointSelector, featureService as DefaultFeatureService) }
     val categoryTabEventReceivers: Set<CategoryTabEventReceiver> by lazy {
         setOf(
             HighlightsEventReceiver(navigator, carouselTracker, categoryTabIdentifier),

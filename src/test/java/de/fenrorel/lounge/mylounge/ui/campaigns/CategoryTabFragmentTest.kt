@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import network.BackendSetting
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +49,7 @@ import state.TabItemsState
 class CategoryTabFragmentTest {
 
     private lateinit var backend: StubBackend
+    private lateinit var data: String
 
     @Before
     fun startBackend() {
@@ -55,7 +57,8 @@ class CategoryTabFragmentTest {
             """{"campaign_id":"c$it","name":"Campaign $it","starts_at":"2020-01-01T00:00:00Z","ends_at":"2030-06-01T12:00:00Z","tab_ids":["1"]}"""
         }
         val upcoming = """{"campaign_id":"u1","name":"Upcoming Sale","starts_at":"2099-01-01T00:00:00Z","tab_ids":["1"]}"""
-        backend = StubBackend("""{"tabs":[{"id":"1","name":"Women"}],"campaigns":[$upcoming,$campaigns]}""")
+        data = """{"tabs":[{"id":"1","name":"Women"}],"campaigns":[$upcoming,$campaigns]}"""
+        backend = StubBackend(data)
         System.setProperty(BackendSetting.PROPERTY, backend.url())
     }
 
@@ -95,6 +98,18 @@ class CategoryTabFragmentTest {
         assertTrue(viewModel(fragment).uiState.value.error != null)
         assertEquals(View.GONE, errorView.visibility)
         assertEquals(rows, texts(recycler(fragment)))
+    }
+
+    @Test
+    fun leavesOutTheUpcomingCampaignWhenTheFeatureConfigSwitchesUpcomingCampaignsOff() {
+        backend.close()
+        backend = StubBackend(data.replaceFirst("{", """{"featureConfig":{"upcoming_campaigns":false},"""))
+        System.setProperty(BackendSetting.PROPERTY, backend.url())
+        runBlocking { (RuntimeEnvironment.getApplication() as LoungeApplication).component.configService.load() }
+        val fragment = launch()
+        waitUntil { texts(recycler(fragment)).isNotEmpty() }
+        assertEquals("Campaign 1", texts(recycler(fragment)).first())
+        assertEquals(emptyList<Any>(), viewModel(fragment).uiState.value.displayedCampaigns!!.upCommingSlots)
     }
 
     @Test
