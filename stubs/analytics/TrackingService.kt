@@ -8,9 +8,6 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class TrackingService {
 
-    /** An event given by its name and attributes. */
-    data class Event(val name: String, val attributes: Map<String, Any?>)
-
     val events: MutableList<Any> = CopyOnWriteArrayList()
 
     fun track(event: Any) {

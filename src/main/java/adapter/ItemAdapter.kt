@@ -4,6 +4,7 @@ import Ud.PlusCampaignUiModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
@@ -30,6 +31,7 @@ class ItemAdapter(private val resourceProvider: ResourceProvider) : ListAdapter<
     class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = ViewCompat.requireViewById(view, R.id.carousel_item_title)
         val subtitle: TextView = ViewCompat.requireViewById(view, R.id.carousel_item_subtitle)
+        val image: ImageView = ViewCompat.requireViewById(view, R.id.carousel_item_image)
 
         /** The row's subscription to its campaign's reminder state, if it has one. */
         var reminder: ReminderSubscription? = null

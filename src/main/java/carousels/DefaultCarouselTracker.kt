@@ -1,6 +1,7 @@
 package carousels
 
 import analytics.TrackingService
+import events.NamedEvent
 import tracking.CarouselClickEvent
 import tracking.CarouselTracker
 
@@ -8,10 +9,10 @@ import tracking.CarouselTracker
 class DefaultCarouselTracker(private val analytics: TrackingService) : CarouselTracker {
 
     override fun track(event: CarouselClickEvent) {
-        analytics.track(TrackingService.Event("carousel_click", mapOf("position" to event.position, "carousel_id" to event.carousel.id)))
+        analytics.track(NamedEvent("carousel_click", mapOf("position" to event.position, "carousel_id" to event.carousel.id)))
     }
 
     override fun trackItemClick(position: Int, categoryPath: String, properties: Map<String, String>) {
-        analytics.track(TrackingService.Event("carousel_item_click", properties + mapOf("position" to position, "category_path" to categoryPath)))
+        analytics.track(NamedEvent("carousel_item_click", properties + mapOf("position" to position, "category_path" to categoryPath)))
     }
 }

@@ -18,6 +18,8 @@ import de.fenrorel.lounge.tracing.watchdog.Watchdog;
 
 import events.EventSource;
 
+import features.DefaultFeatureService;
+
 import javax.inject.Provider;
 
 import network.Connectivity;
@@ -38,7 +40,7 @@ public final class AppCImpl {
     public final Provider<TrackerHub> trackerHubProvider;
     public final Provider<ResourceProvider> resourceProviderProvider;
     public final Provider<PresenterDependency> presenterDependencyProvider;
-    /** The presenters' feature config: the tracking config's defaults (they read nothing from it). */
+    /** The presenters' feature config: the tracking config of the feature configuration. */
     public final Provider<FeatureConfig> featureConfigProvider;
     public final Provider<CartDataSource> cartDataSourceProvider;
     public final Provider<CartRepositoryAdapter> cartRepositoryProvider;
@@ -56,7 +58,7 @@ public final class AppCImpl {
         trackerHubProvider = () -> trackerHub;
         resourceProviderProvider = () -> resourceProvider;
         presenterDependencyProvider = () -> presenterDependency;
-        featureConfigProvider = TrackingConfig::new;
+        featureConfigProvider = () -> ((DefaultFeatureService) component.getFeatureService()).getConfig(TrackingConfig.Companion);
         cartDataSourceProvider = () -> cartDataSource;
         cartRepositoryProvider = () -> cartRepository;
         lifecycleProvider = () -> lifecycle;

@@ -32,6 +32,10 @@ class LoungeReferrerReceiver : InjectableBroadcastReceiver() {
   @Inject lateinit var attributionParser: AttributionParser
   @Inject lateinit var watchdog: Watchdog
 
+  override fun inject(component: Any) {
+    (component as LoungeReferrerReceiver_GeneratedInjector).injectLoungeReferrerReceiver(this)
+  }
+
   override fun onReceive(context: Context, intent: Intent) {
     super.onReceive(context, intent)
 

@@ -122,7 +122,6 @@ import session.SessionRepository
 import signin.SignInService
 import snackbar.SnackbarHelper
 import storage.SharedPreferenceStore
-import strings.StringProvider
 import tracking.CategoryTabTracker
 import tracking.NotificationAnalyticsTracker
 import user.UserRepository
@@ -230,7 +229,6 @@ class AppComponent(val application: Application) :
     val linkHandler by lazy { LinkHandler(linkResolver, watchdog) }
     val myLoungeLoader by lazy { MyLoungeLoader(configService, retrofitProvider, apiEndpointSelector) }
     val preliminaryCartRepository by lazy { PreliminaryCartRepository(retrofitProvider, apiEndpointSelector) }
-    val stringProvider by lazy { StringProvider(application) }
     val screenRouter by lazy { ScreenRouter() }
     val appConfigStore by lazy { AppConfigStore() }
     val userSession by lazy { UserSession() }
@@ -392,7 +390,7 @@ class AppComponent(val application: Application) :
                 configService,
                 navigationFactory,
                 linkHandler,
-                stringProvider,
+                errorMessageMapper,
                 expiredBasketNotificationDelegate,
                 loyaltyInfoDialogDelegate,
                 sessionRepository,

@@ -6,13 +6,18 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import de.fenrorel.lounge.R
+import de.fenrorel.lounge.ui.base.RecycledPoolHolder
 
 /**
  * The launcher Activity: hosts the My Lounge screen in its fragment container, with its
  * successMessage extra as the screen's argument and its data Uri as a deep link for the screen.
+ * Its category tab pages share one pool of recycled views.
  */
-class MyLoungeActivity : AppCompatActivity() {
+class MyLoungeActivity : AppCompatActivity(), RecycledPoolHolder {
+
+    override val recycledViewPool = RecyclerView.RecycledViewPool()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,6 +40,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+import helpers.ErrorMessageMapper
+
 import linkhandling.LinkHandler
 
 import de.fenrorel.lounge.mylounge.data.MyLoungeLoader
@@ -48,7 +50,6 @@ import session.SessionRepository
 
 import prefs.AppPreferences
 
-import strings.StringProvider
 
 import navigation.CategoryTabNavigation
 import navigation.GenericErrorNavigation
@@ -67,7 +68,7 @@ class MyLoungeViewModel @Inject constructor(
   private val configService: ConfigService,
   private val navigationFactory: NavigationFactory,
   val linkHandler: LinkHandler,
-  private val stringProvider: StringProvider,
+  private val stringProvider: ErrorMessageMapper,
   private val expiredBasketDelegate: ExpiredBasketNotificationDelegateImpl,
   private val loyaltyInfoDelegate: LoyaltyInfoDialogDelegateImpl,
   private val sessionRepository: SessionRepository,
@@ -188,7 +189,7 @@ class MyLoungeViewModel @Inject constructor(
     uiState.update { state ->
       val errorMessage = throwable?.let { error ->
         if (watchdogAsNonFatal) watchdog.logViewModelError(this, error)
-        stringProvider.errorMessage(error)
+        stringProvider.map(error)
       }
       state.copy(errorMessage = errorMessage)
     }

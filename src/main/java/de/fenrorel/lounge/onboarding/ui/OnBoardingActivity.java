@@ -18,6 +18,8 @@ import baseui.BaseActivity;
 
 import de.fenrorel.prive.R;
 
+import insetslistener.WindowInsetsHandler;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -100,7 +102,7 @@ public final class OnBoardingActivity extends BaseActivity {
         window.setStatusBarColor(0);
 
         View decorView = window.getDecorView();
-        ViewCompat.setOnApplyWindowInsetsListener(decorView, (view, insets) -> insets);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, new WindowInsetsHandler(1));
     }
 
     @Override

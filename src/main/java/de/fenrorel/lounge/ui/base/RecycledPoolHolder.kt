@@ -1,4 +1,8 @@
 package de.fenrorel.lounge.ui.base
 
+import androidx.recyclerview.widget.RecyclerView
+
 /** An activity that shares one pool of recycled views between its lists. */
-interface RecycledPoolHolder
+interface RecycledPoolHolder {
+    val recycledViewPool: RecyclerView.RecycledViewPool
+}

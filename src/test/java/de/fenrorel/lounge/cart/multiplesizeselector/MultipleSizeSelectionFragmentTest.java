@@ -3,6 +3,7 @@ package de.fenrorel.lounge.cart.multiplesizeselector;
 import static de.fenrorel.lounge.cart.notification.CartNotificationServiceTest.await;
 import static de.fenrorel.lounge.cart.notification.CartNotificationServiceTest.component;
 import static de.fenrorel.lounge.cart.notification.CartNotificationServiceTest.startBackend;
+import static de.fenrorel.lounge.cart.notification.CartNotificationServiceTest.trackedEvents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +77,7 @@ public class MultipleSizeSelectionFragmentTest {
         backend = startBackend(600);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MultipleSizeSelectionFragment fragment = show(activity);
-        List<Object> events = component().trackerHubProvider.get().getEvents();
+        List<Object> events = trackedEvents();
         assertEquals(Arrays.asList(new ScreenViewEvent("app_screen_multiSize_conflict"), new ContentEvent(ScreenNames.MULTISIZE_SELECTION)), events);
         assertEquals("New size: 40", ((TextView) activity.findViewById(R.id.keep_selected_size_indicator)).getText().toString());
 
@@ -122,6 +123,6 @@ public class MultipleSizeSelectionFragmentTest {
         assertEquals(Arrays.asList(
                 new ClickEvent("pdp_multiSizeConflict_close|PDP|Cart Interactions|Event - PDP - Cart", "app_screen_multiSize_conflict", null),
                 new ContentSelectionEvent("AB1", ContentType.CLOSE)),
-                component().trackerHubProvider.get().getEvents().subList(2, 4));
+                trackedEvents().subList(2, 4));
     }
 }

@@ -3,6 +3,7 @@ package de.fenrorel.lounge.cart.notification;
 import static de.fenrorel.lounge.cart.notification.CartNotificationServiceTest.await;
 import static de.fenrorel.lounge.cart.notification.CartNotificationServiceTest.component;
 import static de.fenrorel.lounge.cart.notification.CartNotificationServiceTest.startBackend;
+import static de.fenrorel.lounge.cart.notification.CartNotificationServiceTest.trackedEvents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +68,7 @@ public class CartNotificationActivityTest {
 
         backend.setFailing(false);
         activity.findViewById(R.id.retry_loading_cart_btn).performClick();
-        List<Object> events = component().trackerHubProvider.get().getEvents();
+        List<Object> events = trackedEvents();
         await(() -> events.contains(new CartNotificationEvent("opened", CartEvent.CartFirstNotificationDue)));
     }
 
@@ -76,14 +77,14 @@ public class CartNotificationActivityTest {
         backend = startBackend(600);
         ActivityController<CartNotificationActivity> controller = Robolectric.buildActivity(CartNotificationActivity.class).setup();
         CartNotificationActivity activity = controller.get();
-        await(() -> component().trackerHubProvider.get().getEvents().contains(new CartNotificationEvent("opened", CartEvent.None)));
+        await(() -> trackedEvents().contains(new CartNotificationEvent("opened", CartEvent.None)));
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             activity.findViewById(R.id.remaining_time).getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, 5, 5, 0));
         }
         // The tap on the background is a click, which runs on the main looper.
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, component().trackerHubProvider.get().getEvents().stream()
+        assertEquals(1, trackedEvents().stream()
                 .filter(event -> event.equals(new CartNotificationEvent("interaction", null))).count());
         assertTrue(activity.isFinishing());
 

@@ -21,6 +21,7 @@ import de.fenrorel.lounge.cart.notification.CartNotificationServiceLifecycle.Sta
 
 import di.AppCImpl;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import network.BackendSetting;
@@ -64,6 +65,11 @@ public class CartNotificationServiceTest {
         return ((LoungeApplication) RuntimeEnvironment.getApplication()).getComponent().getAppCImpl();
     }
 
+    /** The events that reached the analytics stand-in. */
+    public static List<Object> trackedEvents() {
+        return ((LoungeApplication) RuntimeEnvironment.getApplication()).getComponent().getTrackingService().getEvents();
+    }
+
     private static Notification posted() {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         return shadowOf(manager).getNotification(1);
@@ -97,7 +103,7 @@ public class CartNotificationServiceTest {
 
         await(() -> text(posted(), Notification.EXTRA_TEXT).matches("[23]:\\d\\d left"));
         assertEquals("Your cart is reserved", text(posted(), Notification.EXTRA_TITLE));
-        await(() -> component().trackerHubProvider.get().getEvents()
+        await(() -> trackedEvents()
                 .contains(new CartNotificationEvent("shown", CartEvent.CartFirstNotificationDue)));
 
         Intent intent = shadowOf(posted().contentIntent).getSavedIntent();

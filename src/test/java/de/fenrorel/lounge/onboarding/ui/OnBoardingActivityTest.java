@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -95,7 +98,12 @@ public class OnBoardingActivityTest {
         Window window = controller.get().getWindow();
         assertFalse(window.decorFitsSystemWindows());
         assertEquals(0, window.getStatusBarColor());
-        assertNotNull(insetsListener(window.getDecorView()));
+        // The decor view keeps clear of the status bar.
+        ViewCompat.dispatchApplyWindowInsets(window.getDecorView(), new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, 63, 0, 0))
+                .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
+        assertEquals(List.of(0, 63, 0, 0), List.of(window.getDecorView().getPaddingLeft(), window.getDecorView().getPaddingTop(),
+                window.getDecorView().getPaddingRight(), window.getDecorView().getPaddingBottom()));
 
         controller.pause().stop().destroy();
         assertTrue(window.decorFitsSystemWindows());

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
@@ -106,16 +107,17 @@ class PlusPagesTest {
     }
 
     @Test
-    fun openingACampaignSignedInOpensItAtOnceAndSignedOutAfterTheHardLogin() {
+    fun tappingACampaignRowOpensItSignedInAtOnceAndSignedOutAfterTheHardLogin() {
         component.signInService.signedIn = true
         val page = launch(PlusMembershipFragment())
-        page.viewModel.openCampaign("p1")
+        waitUntil { "Cashmere Knitwear" in texts(page.binding.recyclerView) }
+        tapRow(page, "Designer Handbags")
         idle()
         assertOpened("p1")
         assertNull(page.viewModel.state.value.event)
 
         component.signInService.signedIn = false
-        page.viewModel.openCampaign("p2")
+        tapRow(page, "Cashmere Knitwear")
         waitUntil { page.pendingCampaignId != null }
         assertEquals("p2", page.pendingCampaignId)
         assertEquals(1, component.signInService.loginRequests)
@@ -128,12 +130,27 @@ class PlusPagesTest {
         idle()
         assertNull(shadowOf(controller.get()).nextStartedActivity)
 
-        // A campaign that is no Plus campaign is not opened for a signed-out user.
+        // Signed out, a campaign whose Plus campaigns cannot be loaded is not opened: the error shows.
         component.signInService.signedIn = false
-        page.viewModel.openCampaign("c1")
+        backend.setFailing(true)
+        tapRow(page, "Designer Handbags")
         waitUntil { snackbarTexts().isNotEmpty() }
         assertEquals(1, component.signInService.loginRequests)
         assertNull(shadowOf(controller.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun aBenefitWithAnImageShowsItInItsRow() {
+        val image = File("src/main/res/drawable/ic_paypal.png").absoluteFile.toURI()
+        backend.close()
+        backend = StubBackend("""{"plusMembershipPage":[{"title":"Early Access","description":"24 hours before","highlighted":true,"primary_image":{"url":"$image"}},
+            {"title":"Free shipping","description":"On all orders","highlighted":false}]}""")
+        System.setProperty(BackendSetting.PROPERTY, backend.url())
+        val page = launch(PlusMembershipFragment())
+        waitUntil { "Free shipping" in texts(page.binding.recyclerView) }
+        val images = (0 until 2).map { page.binding.recyclerView.getChildAt(it).findViewById<ImageView>(R.id.carousel_item_image)!! }
+        waitUntil { images[0].drawable != null }
+        assertEquals(listOf(true, false), images.map { it.isVisible })
     }
 
     @Test
@@ -246,6 +263,11 @@ class PlusPagesTest {
         controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         controller.get().supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         return fragment
+    }
+
+    private fun tapRow(page: PlusMembershipFragment, title: String) {
+        val recycler = page.binding.recyclerView
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.single { title in texts(it) }.performClick()
     }
 
     private fun educationViewModel(page: PlusEducationalPagesFragment) = ViewModelProvider(page)[PlusEducationalPagesViewModel::class.java]

@@ -227,7 +227,7 @@ class CategoryTabFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val recycledPoolHolder = activity as? RecycledPoolHolder
+        val recycledPoolHolder = activity as RecycledPoolHolder
     }
 
     override fun onPause() {

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import appbar.ToolbarHelper
 import databinding.PlusSubscriptionSuccessFragmentBinding
 import de.fenrorel.lounge.R
+import de.fenrorel.lounge.mylounge.ui.MyLoungeActivity
 import de.fenrorel.lounge.reminder.ReminderRepository
 import de.fenrorel.lounge.reminder.ReminderScheduler
 import dialog.DialogController
@@ -70,6 +71,7 @@ class SubscriptionSuccessFragment :
     fun showMessage(message: String?) {
         SnackbarHelper.show(getParentView(), view, message.orEmpty())
         viewModel.uiState.update { it.copy(error = null) }
+        MyLoungeActivity.Companion.intent(requireContext(), null, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

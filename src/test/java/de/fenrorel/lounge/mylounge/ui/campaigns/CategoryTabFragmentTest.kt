@@ -1,13 +1,11 @@
 package de.fenrorel.lounge.mylounge.ui.campaigns
 
-import analytics.TrackingService
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,9 +13,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.StubBackend
 import de.fenrorel.lounge.LoungeApplication
 import de.fenrorel.lounge.R
+import de.fenrorel.lounge.mylounge.ui.MyLoungeActivity
 import de.fenrorel.lounge.mylounge.ui.listener.MainEvent
 import de.fenrorel.lounge.ui.view.ErrorView
 import dialog.InfoDialogFragment
+import events.NamedEvent
 import highlights.Carousel
 import highlights.CarouselClicked
 import highlights.PopularNearYouItemClicked
@@ -43,7 +43,7 @@ import popularnearyou.PopularNearYouCampaignClicked
 import popularnearyou.PopularNearYouTrackingEvent
 import state.TabItemsState
 
-/** The category tab page hosted on its own, as AppComponent joins it, against the stand-in backend. */
+/** The category tab page hosted in My Lounge's activity, as AppComponent joins it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h780dp")
 class CategoryTabFragmentTest {
@@ -155,14 +155,14 @@ class CategoryTabFragmentTest {
                 "campaign_click" to mapOf("slot" to "4", "campaign_id" to "c1"),
                 "pny_shown" to popular + ("location" to "app.screen.myLounge/1"),
             ),
-            component.trackingService.events.filterIsInstance<TrackingService.Event>().map { it.name to it.attributes },
+            component.trackingService.events.filterIsInstance<NamedEvent>().map { it.name to it.attributes },
         )
         assertEquals(TabItemsState("car1"), viewModel.uiState.value.tabState)
         assertEquals(listOf(MainEvent.OnCampaignItemClicked("c1", "app.screen.myLounge/1")), dispatched)
     }
 
     private fun launch(): CategoryTabFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MyLoungeActivity::class.java).setup().get()
         val fragment = CategoryTabFragment.newInstance(0, "1")
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         return fragment
