@@ -1,7 +1,7 @@
 package de.fenrorel.lounge.diagnostics
 
 /** A business rule that an operation broke, named by its [code]. */
-class BusinessOperationException(
+open class BusinessOperationException(
     val code: ErrorCodes,
     message: String?,
     cause: Throwable?,

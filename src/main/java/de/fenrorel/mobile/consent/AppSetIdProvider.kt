@@ -1,7 +1,7 @@
 package de.fenrorel.mobile.consent
 
 import android.content.Context
-import com.google.android.gms.internal.measurement.h4_2
+import com.google.android.gms.appset.AppSet
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -10,10 +10,10 @@ class AppSetIdProvider(private val applicationContext: Context) : SharedConsentI
 
     // Suspends until Play services reports the app set id or fails
     override suspend fun getConsentId(): String = suspendCoroutine { continuation ->
-        val task = h4_2(applicationContext, 14).a()
-        task.g { continuation.resume(it.a) }
+        val task = AppSet.getClient(applicationContext).appSetIdInfo
+        task.addOnSuccessListener { continuation.resume(it.id) }
         // A failure is rethrown from getConsentId, so callers must handle it; success resumes with
         // the id field.
-        task.e { continuation.resumeWithException(it) }
+        task.addOnFailureListener { continuation.resumeWithException(it) }
     }
 }
