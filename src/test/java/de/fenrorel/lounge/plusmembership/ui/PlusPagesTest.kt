@@ -158,6 +158,7 @@ class PlusPagesTest {
         val page = launch(PlusEducationalPagesFragment())
         waitUntil { educationViewModel(page).uiState.value.getPlusState != null && !loadingShown(page) }
         assertEquals(GetPlusState.UserNotLoggedIn, educationViewModel(page).uiState.value.getPlusState)
+        assertTrue(signInLinkShown(page))
         val pages = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.horizontal_list_plus_onboarding)!!
         waitUntil { pages.adapter!!.itemCount == 2 }
         assertTrue("Welcome to the Lounge" in texts(pages))
@@ -168,7 +169,9 @@ class PlusPagesTest {
         )
 
         component.signInService.signedIn = true
-        assertEquals(GetPlusState.UserEligibleForPlus, plusStateOf(launch(PlusEducationalPagesFragment())))
+        val signedIn = launch(PlusEducationalPagesFragment())
+        assertEquals(GetPlusState.UserEligibleForPlus, plusStateOf(signedIn))
+        assertFalse(signInLinkShown(signedIn))
         backend.setPlusMember(true)
         assertEquals(GetPlusState.UserNotEligibleForPlus, plusStateOf(launch(PlusEducationalPagesFragment())))
     }
@@ -276,6 +279,8 @@ class PlusPagesTest {
         waitUntil { !loadingShown(page) && educationViewModel(page).uiState.value.getPlusState != null }
         return educationViewModel(page).uiState.value.getPlusState
     }
+
+    private fun signInLinkShown(page: PlusEducationalPagesFragment) = page.requireView().findViewById<View>(R.id.sign_in_link)!!.isVisible
 
     private fun loadingShown(page: PlusEducationalPagesFragment) = page.requireView().findViewById<View>(R.id.layout_splash_video)!!.isVisible
 

@@ -43,6 +43,7 @@ import navigation.CampaignNavigator
 import recycler.findAdapterPosition
 import resources.ResourceProvider
 import scrolling.ScrollToTopHandler
+import snackbar.SnackbarHelper
 import tabs.TabFragmentInterface
 import tabs.TabScrollHelper
 import tracing.TracedScreen
@@ -303,6 +304,7 @@ class CategoryTabFragment :
             viewModel.uiState.collect { state ->
                 swipeRefreshLayout.isRefreshing = state.isLoading
                 state.displayedCampaigns?.let { updateCampaigns(it) }
+                state.error?.let { showError(it) }
                 if (state.initialError != null) binding.errorView.show(state.initialError) else binding.errorView.hide()
             }
         }
@@ -332,6 +334,12 @@ class CategoryTabFragment :
             ?: true
         // Reapplies the stored top padding to the newly created view.
         selectTab(topPadding)
+    }
+
+    /** Shows a failure over the shown content once: the state's error is cleared once shown. */
+    private fun showError(message: String) {
+        SnackbarHelper.show(getParentView(), view, message)
+        viewModel.clearError()
     }
 
     private fun updateCampaigns(uiModel: CategoryTabUiModel) {

@@ -136,6 +136,11 @@ class CategoryTabViewModel(
         }
     }
 
+    /** The error over the content has been shown. */
+    fun clearError() {
+        state.update { it.copy(error = null) }
+    }
+
    private fun setLoading(isLoading: Boolean) {
         state.update {
             it.copy(isLoading = isLoading, initialError = null)

@@ -128,6 +128,7 @@ class PlusEducationalPagesFragment : Hilt_PlusEducationalPagesFragment(),
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.uiState.collect { state ->
                     setLoadingVisible(state.isLoading)
+                    binding.signInLink.isVisible = state.getPlusState == null || state.getPlusState == GetPlusState.UserNotLoggedIn
                     state.errorMessage?.let { showError(it) }
                     state.pages?.let { this@PlusEducationalPagesFragment.adapter.submitList(it.pages) }
                     state.action?.let { startSignUp(it.email) }

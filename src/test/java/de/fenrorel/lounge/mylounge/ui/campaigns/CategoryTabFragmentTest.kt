@@ -27,6 +27,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import network.BackendSetting
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,16 +89,23 @@ class CategoryTabFragmentTest {
         assertEquals(30, model.onGoingSlots.size)
 
         // Pull-to-refresh forces a load: the spinner shows although content is there, and a failure
-        // now keeps the content and goes to the state's error instead of the initial error view.
+        // now keeps the content and shows the error once as a snackbar instead of the error view.
         backend.setFailing(true)
         val swipeRefresh = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(swipeRefresh.isRefreshing)
         waitUntil { !swipeRefresh.isRefreshing }
-        assertTrue(viewModel(fragment).uiState.value.error != null)
+        val decor = fragment.requireActivity().window.decorView
+        assertEquals(listOf("Something went wrong. Please try again."), snackbarTexts(decor))
+        assertEquals(null, viewModel(fragment).uiState.value.error)
         assertEquals(View.GONE, errorView.visibility)
         assertEquals(rows, texts(recycler(fragment)))
+        viewModel(fragment).openCarousel("car1", component().categoryTabIdentifier)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, snackbarTexts(decor).size)
+        // The snackbar times out, so the snackbars of later tests are not queued behind it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
 
     @Test
@@ -172,6 +180,14 @@ class CategoryTabFragmentTest {
 
     private fun recycler(fragment: CategoryTabFragment): RecyclerView =
         fragment.requireView().findViewById<RecyclerView>(R.id.category_tab_recycler_view)!!
+
+    private fun component() = (RuntimeEnvironment.getApplication() as LoungeApplication).component
+
+    private fun snackbarTexts(view: View): List<String> = when {
+        view.id == com.google.android.material.R.id.snackbar_text -> listOf((view as TextView).text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { snackbarTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun ViewGroup.findButton(): Button = (0 until childCount).map { getChildAt(it) }.filterIsInstance<Button>().single()
 
