@@ -79,10 +79,10 @@ class PlusMembershipFragment : Hilt_PlusMembershipFragment(), HardLoginEnforceme
     val viewModel: PlusMembershipViewModel by viewModels()
     val binding: PlusMembershipFragmentBinding by viewBinding(PlusMembershipFragmentBinding::bind)
     /**
-     * Lazy, so the adapter is built on first use after injection has set imageLoader. Building it
-     * during construction would read unset lateinit fields.
+     * Lazy, so the adapter is built on first use after injection has set imageLoader and
+     * authNavigator. Building it during construction would read unset lateinit fields.
      */
-    val plusMembershipAdapter = lazy { PlusMembershipAdapter(imageLoader, this, viewModel::openCampaign) }
+    val plusMembershipAdapter = lazy { PlusMembershipAdapter(viewModel.tracker, imageLoader, authNavigator, this) }
 
     // Campaign to open again once the hard login has succeeded.
     var pendingCampaignId: String? = null
@@ -113,6 +113,8 @@ class PlusMembershipFragment : Hilt_PlusMembershipFragment(), HardLoginEnforceme
     fun showLoading(show: Boolean) {
         binding.loading.root.visibility = if (show) View.VISIBLE else View.GONE
     }
+
+    override fun openCampaign(campaignId: String) = viewModel.openCampaign(campaignId)
 
     /**
      * Values go to callback and errors go to the watchdog, never to callback. The returned
