@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import backend.StubBackend
 import de.fenrorel.lounge.LoungeApplication
 import de.fenrorel.lounge.R
+import de.fenrorel.lounge.testing.waitUntil
 import de.fenrorel.lounge.tracking.braze.MyLoungeBrazeEvent
 import de.fenrorel.lounge.tracking.ga.ScreenNames
 import gatracking.ScreenViewEvent
@@ -182,15 +183,6 @@ class MyLoungeFragmentTest {
 
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            idle()
-        }
     }
 
     private fun texts(view: View): List<String> = when {

@@ -23,6 +23,7 @@ import de.fenrorel.lounge.plusmembership.ui.pluseducationpage.PlusEducationalPag
 import de.fenrorel.lounge.plusmembership.ui.plusmembershippage.PlusMembershipFragment
 import de.fenrorel.lounge.plusmembership.ui.subscriptionsuccesspage.SubscriptionSuccessFragment
 import de.fenrorel.lounge.plusmembership.ui.subscriptionsuccesspage.SubscriptionSuccessViewModel
+import de.fenrorel.lounge.testing.waitUntil
 import de.fenrorel.lounge.tracking.ga.ScreenNames
 import events.NamedEvent
 import gaevents.ClickTrackingEvent
@@ -310,15 +311,5 @@ class PlusPagesTest {
 
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 }

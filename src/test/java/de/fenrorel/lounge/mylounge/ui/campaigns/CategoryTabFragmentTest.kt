@@ -15,6 +15,7 @@ import de.fenrorel.lounge.LoungeApplication
 import de.fenrorel.lounge.R
 import de.fenrorel.lounge.mylounge.ui.MyLoungeActivity
 import de.fenrorel.lounge.mylounge.ui.listener.MainEvent
+import de.fenrorel.lounge.testing.waitUntil
 import de.fenrorel.lounge.ui.view.ErrorView
 import dialog.InfoDialogFragment
 import events.NamedEvent
@@ -197,15 +198,5 @@ class CategoryTabFragmentTest {
         view is TextView -> listOfNotNull(view.text.toString().takeIf { it.isNotEmpty() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 }
