@@ -9,6 +9,6 @@ public final class DynamicFewItemsLeftThresholdExperiment extends OctopusBoolean
      * configuration.
      */
     private DynamicFewItemsLeftThresholdExperiment() {
-        super("Inspire - Dynamic few items left threshold", "984c2cc9-f8db-424c-9947-87de8268476d", "control_fewLeftTreshold_current", "variant_fewLeftTreshold_new", false, false, 48);
+        super("Inspire - Dynamic few items left threshold", "984c2cc9-f8db-424c-9947-87de8268476d", "control_fewLeftTreshold_current", "variant_fewLeftTreshold_new", true, false);
     }
 }

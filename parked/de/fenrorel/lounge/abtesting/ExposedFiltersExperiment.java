@@ -8,6 +8,6 @@ public final class ExposedFiltersExperiment extends OctopusBooleanExperiment {
     public static final ExposedFiltersExperiment instance = new ExposedFiltersExperiment();
 
     private ExposedFiltersExperiment() {
-        super("Exposed filters on Catalog", "e7fc8bb4-d7b6-4bd7-86b2-1cebbb2a26bd", "control_NoExposedFilters", "treatment_ExposedFilters", false, false, 48);
+        super("Exposed filters on Catalog", "e7fc8bb4-d7b6-4bd7-86b2-1cebbb2a26bd", "control_NoExposedFilters", "treatment_ExposedFilters", true, false);
     }
 }

@@ -9,6 +9,6 @@ public final class NavigationalTabBarMergeExperiment extends OctopusBooleanExper
      */
     private NavigationalTabBarMergeExperiment() {
         super("GBS - Navigational Tab Bar Merge \"Account\" + \"More\"", "de3e5037-cc71-48b2-883d-480b6b9f85af",
-                "control_tab_merge_off", "control_tab_merge_on", true, false, 32);
+                "control_tab_merge_off", "control_tab_merge_on", true, false);
     }
 }

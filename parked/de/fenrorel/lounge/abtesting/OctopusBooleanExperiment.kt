@@ -3,9 +3,9 @@ package de.fenrorel.lounge.abtesting
 import experiments.OctopusExperiment
 
 abstract class OctopusBooleanExperiment(
+  description: String,
   octopusKey: String,
   defaultValue: String,
-  description: String,
   private val testVariant: String,
   enabled: Boolean = true,
   sticky: Boolean = false

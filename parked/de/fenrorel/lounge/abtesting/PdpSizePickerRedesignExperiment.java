@@ -8,6 +8,6 @@ public final class PdpSizePickerRedesignExperiment extends OctopusBooleanExperim
     public static final PdpSizePickerRedesignExperiment instance = new PdpSizePickerRedesignExperiment();
 
     private PdpSizePickerRedesignExperiment() {
-        super("PDP Size Picker Redesign", "2dff985a-5d81-4d01-9d4c-44c248335be0", "control_NewSizePicker_off", "variant_NewSizePicker_on", false, false, 48);
+        super("PDP Size Picker Redesign", "2dff985a-5d81-4d01-9d4c-44c248335be0", "control_NewSizePicker_off", "variant_NewSizePicker_on", true, false);
     }
 }

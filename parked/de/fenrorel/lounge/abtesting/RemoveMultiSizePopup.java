@@ -8,6 +8,6 @@ public final class RemoveMultiSizePopup extends OctopusBooleanExperiment {
      * Private constructor keeps the static instance as the sole object.
      */
     private RemoveMultiSizePopup() {
-        super("Tailor - Remove multi-size pop-up", "58c54785-b7fb-49ef-ab7e-855051fba56e", "control_remove_multisize_popup", "variant_remove_multisize_popup", false, false, 48);
+        super("Tailor - Remove multi-size pop-up", "58c54785-b7fb-49ef-ab7e-855051fba56e", "control_remove_multisize_popup", "variant_remove_multisize_popup", true, false);
     }
 }

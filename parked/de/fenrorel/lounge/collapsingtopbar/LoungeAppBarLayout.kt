@@ -81,7 +81,7 @@ class LoungeAppBarLayout(context: Context, attrs: AttributeSet) : AppBarLayout(c
 
         constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-        private var enabled = true
+        var enabled = true
 
         override fun onStartNestedScroll(
             parent: CoordinatorLayout,

@@ -31,8 +31,8 @@ public final class EmailLoginCredentialsJsonAdapter extends JsonAdapter {
     private volatile Constructor<EmailLoginCredentials> constructorRef;
 
     public EmailLoginCredentialsJsonAdapter(Moshi moshi) {
-        k0_2.t("moshi", moshi);
         super();
+        k0_2.t("moshi", moshi);
         Set noAnnotations = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "email");
         this.nullableBooleanAdapter = moshi.adapter(Boolean.class, noAnnotations, "tncConfirmed");

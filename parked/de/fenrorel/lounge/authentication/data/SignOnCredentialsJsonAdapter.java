@@ -19,8 +19,8 @@ public final class SignOnCredentialsJsonAdapter extends JsonAdapter {
     private volatile Constructor<SignOnCredentials> constructorRef;
 
     public SignOnCredentialsJsonAdapter(Moshi moshi) {
-        k0_2.t("moshi", moshi);
         super();
+        k0_2.t("moshi", moshi);
     }
 
     @Override

@@ -11,6 +11,6 @@ public final class EmptyExpiredCartExperiment extends OctopusBooleanExperiment {
     public static final EmptyExpiredCartExperiment instance = new EmptyExpiredCartExperiment();
 
     private EmptyExpiredCartExperiment() {
-        super("Post Shopping - Empty Expired Cart", "5bfe8ade-c56c-480c-930e-53b0ee1a97c4", "control_regular_empty_cart", "variant_expired_empty_cart", false, false, 48);
+        super("Post Shopping - Empty Expired Cart", "5bfe8ade-c56c-480c-930e-53b0ee1a97c4", "control_regular_empty_cart", "variant_expired_empty_cart", true, false);
     }
 }

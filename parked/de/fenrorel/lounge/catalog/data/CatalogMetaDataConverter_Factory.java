@@ -1,12 +1,12 @@
 package de.fenrorel.lounge.catalog.data;
 
-import image.ImagePathResizer;
+import images.ImagePathResizer;
 
-import date.DateParser;
+import dates.DateParser;
 
 import de.fenrorel.lounge.tracing.watchdog.Watchdog;
 
-import device.DeviceConfig;
+import device.DeviceConfigProvider;
 
 import loyalty.LoyaltyPlusCampaignBenefitConverter;
 
@@ -17,6 +17,20 @@ public final class CatalogMetaDataConverter_Factory implements S9.d_2 {
     private S9.d_2 imagePathResizerProvider;
     private S9.d_2 loyaltyPlusCampaignBenefitConverterProvider;
 
+    public CatalogMetaDataConverter_Factory(
+            S9.d_2 deviceConfigProvider,
+            S9.d_2 watchdogProvider,
+            S9.d_2 imagePathResizerProvider,
+            S9.d_2 dateParserProvider,
+            S9.d_2 loyaltyPlusCampaignBenefitConverterProvider
+    ) {
+        this.deviceConfigProvider = deviceConfigProvider;
+        this.watchdogProvider = watchdogProvider;
+        this.imagePathResizerProvider = imagePathResizerProvider;
+        this.dateParserProvider = dateParserProvider;
+        this.loyaltyPlusCampaignBenefitConverterProvider = loyaltyPlusCampaignBenefitConverterProvider;
+    }
+
     @Override
     public final Object get() {
 
@@ -24,7 +38,7 @@ public final class CatalogMetaDataConverter_Factory implements S9.d_2 {
         // field order, so dateParser goes fourth. A provider returning another type fails the
         // cast.
         return new CatalogMetaDataConverter(
-            (DeviceConfig) this.deviceConfigProvider.get(),
+            (DeviceConfigProvider) this.deviceConfigProvider.get(),
                 (Watchdog) this.watchdogProvider.get(),
                 (ImagePathResizer) this.imagePathResizerProvider.get(),
                 (DateParser) this.dateParserProvider.get(),

@@ -8,6 +8,11 @@ public final class TopsellerApi_Factory implements S9.d_2 {
     private S9.d_2 retrofitProvider;
     private S9.d_2 apiEndpointSelectorProvider;
 
+    public TopsellerApi_Factory(S9.d_2 retrofitProvider, S9.d_2 apiEndpointSelectorProvider) {
+        this.retrofitProvider = retrofitProvider;
+        this.apiEndpointSelectorProvider = apiEndpointSelectorProvider;
+    }
+
     @Override
     public final Object get() {
 

@@ -11,6 +11,6 @@ public final class NewBrandFilterDesignInRegularCatalogExperiment extends Octopu
      * initialized.
      */
     private NewBrandFilterDesignInRegularCatalogExperiment() {
-        super("GBS - New brand filter page for regular catalog", "c551e655-ba13-4efa-aa22-b95eca910c0b", "control_cmpn_brand_filter_old_ui", "variant_cmpn_brand_filter_new_ui", false, false, 48);
+        super("GBS - New brand filter page for regular catalog", "c551e655-ba13-4efa-aa22-b95eca910c0b", "control_cmpn_brand_filter_old_ui", "variant_cmpn_brand_filter_new_ui", true, false);
     }
 }

@@ -10,15 +10,13 @@ public final class HighlightsRedesignExperiment extends OctopusBooleanExperiment
     public static final HighlightsRedesignExperiment INSTANCE = new HighlightsRedesignExperiment();
 
     private HighlightsRedesignExperiment() {
-        // 48 is the mask that leaves both boolean flags at their defaults
         super(
             "Inspire - Highlights redesign and renaming",
             "6accbf7d-b618-44c4-a9f1-33aa7bbbec12",
             "highlight-redesign-control",
             "highlight-redesign-variant",
-            false,
-            false,
-            48
+            true,
+            false
         );
     }
 }

@@ -10,15 +10,13 @@ public final class UpcomingCampaignCarouselExperiment extends OctopusBooleanExpe
     public static final UpcomingCampaignCarouselExperiment INSTANCE = new UpcomingCampaignCarouselExperiment();
 
     private UpcomingCampaignCarouselExperiment() {
-        // 48 is the mask that leaves both boolean flags at their defaults
         super(
             "Inspire - Upcoming Campaigns Carousel",
             "c9e20aa5-1938-441a-a3fe-c37c2b1fa289",
             "upcoming_campaigns_control",
             "upcoming_campaigns_variant",
-            false,
-            false,
-            48
+            true,
+            false
         );
     }
 }

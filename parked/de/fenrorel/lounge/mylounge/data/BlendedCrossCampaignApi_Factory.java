@@ -11,6 +11,11 @@ public final class BlendedCrossCampaignApi_Factory implements Factory {
     private Provider apiEndpointSelectorProvider;
     private Provider retrofitProvider;
 
+    public BlendedCrossCampaignApi_Factory(Provider retrofitProvider, Provider apiEndpointSelectorProvider) {
+        this.retrofitProvider = retrofitProvider;
+        this.apiEndpointSelectorProvider = apiEndpointSelectorProvider;
+    }
+
     @Override
     public final Object get() {
         // Each call builds a new instance. The retrofit provider is queried before the endpoint

@@ -11,6 +11,11 @@ public final class CommodityGroupsApiImpl_Factory implements Factory {
     private Provider apiEndpointSelectorProvider;
     private Provider retrofitProvider;
 
+    public CommodityGroupsApiImpl_Factory(Provider retrofitProvider, Provider apiEndpointSelectorProvider) {
+        this.retrofitProvider = retrofitProvider;
+        this.apiEndpointSelectorProvider = apiEndpointSelectorProvider;
+    }
+
     @Override
     public final Object get() {
         return new CommodityGroupsApiImpl((RetrofitClient) this.retrofitProvider.get(), (ApiEndpointSelector) this.apiEndpointSelectorProvider.get());

@@ -46,6 +46,34 @@ public final class MyLoungeDataSource_Factory implements c_2 {
 
     private a_2 watchdogProvider;
 
+    public MyLoungeDataSource_Factory(
+            a_2 apiProvider,
+            a_2 reminderDataStoreProvider,
+            a_2 categoryTabConverterProvider,
+            a_2 cacheProvider,
+            a_2 deviceConfigProvider,
+            a_2 campaignsDataSourceProvider,
+            a_2 roomCampaignConverterProvider,
+            a_2 watchdogProvider,
+            a_2 myLoungeExperimentsProvider,
+            a_2 contentProvider,
+            a_2 dispatchersProvider,
+            a_2 plusExclusiveConfigProvider
+    ) {
+        this.apiProvider = apiProvider;
+        this.reminderDataStoreProvider = reminderDataStoreProvider;
+        this.categoryTabConverterProvider = categoryTabConverterProvider;
+        this.cacheProvider = cacheProvider;
+        this.deviceConfigProvider = deviceConfigProvider;
+        this.campaignsDataSourceProvider = campaignsDataSourceProvider;
+        this.roomCampaignConverterProvider = roomCampaignConverterProvider;
+        this.watchdogProvider = watchdogProvider;
+        this.myLoungeExperimentsProvider = myLoungeExperimentsProvider;
+        this.contentProvider = contentProvider;
+        this.dispatchersProvider = dispatchersProvider;
+        this.plusExclusiveConfigProvider = plusExclusiveConfigProvider;
+    }
+
     @Override
     public final Object get() {
         // Arguments follow the constructor, not the field order: api, reminders, tab converter,

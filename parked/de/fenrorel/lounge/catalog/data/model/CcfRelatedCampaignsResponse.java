@@ -21,10 +21,10 @@ public final class CcfRelatedCampaignsResponse extends CcfRelatedElement {
     private final String position;
 
     public CcfRelatedCampaignsResponse(String position, List<Campaign> campaigns) {
-        k0_2.t("position", position);
-        k0_2.t("campaigns", campaigns);
         // This literal equals CcfRelatedElementKt.TYPE_RELATED_CAMPAIGNS; change both together.
         super("related_campaigns", null);
+        k0_2.t("position", position);
+        k0_2.t("campaigns", campaigns);
         this.position = position;
         this.campaigns = campaigns;
     }

@@ -28,8 +28,8 @@ public final class CcfRelatedCampaignsResponseJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options = JsonReader.Options.of("position", "campaigns");
 
     public CcfRelatedCampaignsResponseJsonAdapter(Moshi moshi) {
-        k0_2.t("moshi", moshi);
         super();
+        k0_2.t("moshi", moshi);
         Set noAnnotations = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "position");
         this.listOfCampaignAdapter = moshi.adapter(d_2.W(List.class, Campaign.class), noAnnotations, "campaigns");

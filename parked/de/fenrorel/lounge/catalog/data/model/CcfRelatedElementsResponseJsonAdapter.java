@@ -25,8 +25,8 @@ public final class CcfRelatedElementsResponseJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options = JsonReader.Options.of("elements");
 
     public CcfRelatedElementsResponseJsonAdapter(Moshi moshi) {
-        k0_2.t("moshi", moshi);
         super();
+        k0_2.t("moshi", moshi);
         this.listOfCcfRelatedElementAdapter = moshi.adapter(d_2.W(List.class, CcfRelatedElement.class), (Set) EmptySet.INSTANCE, "elements");
     }
 

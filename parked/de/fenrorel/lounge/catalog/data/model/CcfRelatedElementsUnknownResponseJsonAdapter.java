@@ -16,8 +16,8 @@ public final class CcfRelatedElementsUnknownResponseJsonAdapter extends JsonAdap
     private final JsonReader.Options options = JsonReader.Options.of();
 
     public CcfRelatedElementsUnknownResponseJsonAdapter(Moshi moshi) {
-        k0_2.t("moshi", moshi);
         super();
+        k0_2.t("moshi", moshi);
     }
 
     @Override

@@ -10,15 +10,13 @@ public final class LoyaltyM2OptIn extends OctopusBooleanExperiment {
     public static final LoyaltyM2OptIn INSTANCE = new LoyaltyM2OptIn();
 
     private LoyaltyM2OptIn() {
-        // 48 is the mask that leaves both boolean flags at their defaults
         super(
             "Loyalty | M2 - Opt in experiment",
             "d7ea63d5-ea09-40aa-9196-72f4165ca3f9",
             "control_opt_in_off",
             "variant_opt_in_on",
-            false,
-            false,
-            48
+            true,
+            false
         );
     }
 }

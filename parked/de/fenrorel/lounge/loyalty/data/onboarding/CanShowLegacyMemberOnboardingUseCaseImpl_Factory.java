@@ -22,6 +22,18 @@ public final class CanShowLegacyMemberOnboardingUseCaseImpl_Factory implements c
 
     private a_2 loyaltyStorageProvider;
 
+    public CanShowLegacyMemberOnboardingUseCaseImpl_Factory(
+            a_2 loyaltyConfigProvider,
+            a_2 loyaltyStorageProvider,
+            a_2 getLoyaltyTierProvider,
+            a_2 customerProfileStorageProvider
+    ) {
+        this.loyaltyConfigProvider = loyaltyConfigProvider;
+        this.loyaltyStorageProvider = loyaltyStorageProvider;
+        this.getLoyaltyTierProvider = getLoyaltyTierProvider;
+        this.customerProfileStorageProvider = customerProfileStorageProvider;
+    }
+
     @Override
     public final Object get() {
         // The argument order must match the constructor: config, storage, tier lookup, profile

@@ -18,6 +18,16 @@ public final class CanShowMemberOnboardingUseCase_Factory implements c_2 {
 
     private a_2 loyaltyStorageProvider;
 
+    public CanShowMemberOnboardingUseCase_Factory(
+            a_2 loyaltyConfigProvider,
+            a_2 loyaltyStorageProvider,
+            a_2 customerProfileStorageProvider
+    ) {
+        this.loyaltyConfigProvider = loyaltyConfigProvider;
+        this.loyaltyStorageProvider = loyaltyStorageProvider;
+        this.customerProfileStorageProvider = customerProfileStorageProvider;
+    }
+
     @Override
     public final Object get() {
         // Providers are read in constructor order. A provider of the wrong type throws

@@ -26,6 +26,22 @@ public final class LoyaltyOnboardingDelegateImpl_Factory implements c_2 {
 
     private a_2 loyaltyStorageProvider;
 
+    public LoyaltyOnboardingDelegateImpl_Factory(
+            a_2 canShowLoyaltyEligibleOnboardingProvider,
+            a_2 canShowMemberOnboardingProvider,
+            a_2 canShowLegacyMemberOnboardingProvider,
+            a_2 loyaltyConfigProvider,
+            a_2 loyaltyStorageProvider,
+            a_2 customerProfileStorageProvider
+    ) {
+        this.canShowLoyaltyEligibleOnboardingProvider = canShowLoyaltyEligibleOnboardingProvider;
+        this.canShowMemberOnboardingProvider = canShowMemberOnboardingProvider;
+        this.canShowLegacyMemberOnboardingProvider = canShowLegacyMemberOnboardingProvider;
+        this.loyaltyConfigProvider = loyaltyConfigProvider;
+        this.loyaltyStorageProvider = loyaltyStorageProvider;
+        this.customerProfileStorageProvider = customerProfileStorageProvider;
+    }
+
     @Override
     public final Object get() {
         // The three onboarding checks come first, in the order eligible, member, legacy, then

@@ -13,6 +13,10 @@ import s9.c_2;
 public final class OnboardingDataFactory_Factory implements c_2 {
     private a_2 resourceProvider;
 
+    public OnboardingDataFactory_Factory(a_2 resourceProvider) {
+        this.resourceProvider = resourceProvider;
+    }
+
     @Override
     public final Object get() {
         OnboardingDataFactory newOnboardingDataFactory = new OnboardingDataFactory(
