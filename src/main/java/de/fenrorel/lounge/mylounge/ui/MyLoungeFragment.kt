@@ -331,7 +331,8 @@ class MyLoungeFragment :
 
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
-    outState.putString(KEY_SELECTED_TAB_ID, this.getSelectedTabId())
+    // Without a view (the screen is on the back stack) the id restored for it, if any, is kept.
+    outState.putString(KEY_SELECTED_TAB_ID, if (view != null) this.getSelectedTabId() else selectedTabId)
   }
 
   fun getSelectedTabId(): String? {

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import backend.StubBackend
 import de.fenrorel.lounge.LoungeApplication
 import de.fenrorel.lounge.R
@@ -113,6 +114,16 @@ class MyLoungeFragmentTest {
         waitUntil { restored.tabAdapter.itemCount == 3 }
         assertEquals(2, restored.binding.viewPager.currentItem)
         assertEquals("3", restored.getSelectedTabId())
+
+        // Saved again while another screen covers it and its view is gone, it comes back from the
+        // back stack with its tabs.
+        controller.get().supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, Fragment()).addToBackStack(null).commit()
+        idle()
+        controller.recreate()
+        controller.get().supportFragmentManager.popBackStackImmediate()
+        val back = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_container) as MyLoungeFragment
+        waitUntil { back.tabAdapter.itemCount == 3 }
     }
 
     @Test

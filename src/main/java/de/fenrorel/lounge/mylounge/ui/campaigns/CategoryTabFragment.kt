@@ -289,10 +289,11 @@ class CategoryTabFragment :
             if (!deviceConfigProvider.isTablet()) {
                 recyclerView.layoutManager = LinearLayoutManager(context)
             } else {
-                // The span size is looked up by view type across all the joined adapters.
+                // The span size is looked up by the view type that the row's own adapter gives it.
                 val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int =
-                        gridSpanHelper.getSpanSize(concatAdapter.getItemViewType(position))
+                        concatAdapter.getWrappedAdapterAndPosition(position)
+                            .let { gridSpanHelper.getSpanSize(it.first.getItemViewType(it.second)) }
                 }
                 recyclerView.layoutManager = GridLayoutManager(requireContext(), gridSpanHelper.spanCount).apply {
                     this.spanSizeLookup = spanSizeLookup
@@ -322,8 +323,8 @@ class CategoryTabFragment :
                 savedInstanceState.getParcelable("KEY_SCROLL_STATE")
             }
             if (scrollState != null) {
-                // The saved state is not applied here; the layout manager receives it only when
-                // this lambda is invoked.
+                // The saved state is not applied here; the layout manager receives it once the
+                // campaigns are in the list.
                 restoreScrollState = {
                     recyclerView.layoutManager?.onRestoreInstanceState(scrollState)
                 }
@@ -345,7 +346,12 @@ class CategoryTabFragment :
     private fun updateCampaigns(uiModel: CategoryTabUiModel) {
         // Kept so scrollToCampaign can look up ids in the latest items.
         this.uiModel = uiModel
-        // A campaign asked for before the list was filled is scrolled to once the list is in.
-        campaignsAdapter.submitList(uiModel.items) { pendingCampaignId?.let { scrollToCampaign(it) } }
+        // A saved scroll position, then a campaign asked for before the list was filled, are
+        // applied once the list is in.
+        campaignsAdapter.submitList(uiModel.items) {
+            restoreScrollState?.invoke()
+            restoreScrollState = null
+            pendingCampaignId?.let { scrollToCampaign(it) }
+        }
     }
 }

@@ -15,6 +15,8 @@ import arguments.FragmentArgument
 import carousel.CarouselAdapter
 import carousel.CarouselEventListener
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import de.fenrorel.lounge.R
 import de.fenrorel.lounge.catalog.ui.CatalogNavigatorImpl
 import de.fenrorel.lounge.databinding.CategoryTabToolbarFragmentBinding
@@ -41,6 +43,7 @@ import viewbinding.viewBinding
  * Shows one category tab's carousel items under a collapsing app bar. The toolbar's back action
  * finishes the whole activity instead of popping a back stack.
  */
+@AndroidEntryPoint
 class CategoryTabToolbarFragment : Hilt_CategoryTabToolbarFragment(), TrackedScreen, OnAppBarStateChangeListener,
     CarouselEventListener {
     @Inject

@@ -28,6 +28,7 @@ import handler.DefaultCategoryTabEventHandler
 
 import helpers.ErrorMessageMapper
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -109,9 +110,13 @@ class CategoryTabViewModel(
         // The spinner shows only before anything is displayed or on a forced refresh. Otherwise
         // the reload runs without a spinner. This also clears initialError.
         setLoading(uiState.value.displayedCampaigns == null || forceRefresh)
-        val settings = campaignsRepository.getSettings()
-        // Flow errors are caught here, so the event collector in init keeps running for later
-        // events.
+        // Errors of the settings and of the flow are caught here, so the event collector in init
+        // keeps running for later events.
+        val settings = runCatching { campaignsRepository.getSettings() }.getOrElse {
+            if (it is CancellationException) throw it
+            onError(it)
+            return
+        }
         getCategoryTabUiModel(tag, settings.isEnabled)
             .catch { onError(it) }
             .collect { updateCampaigns(it) }

@@ -7,10 +7,12 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.StubBackend
+import com.squareup.moshi.JsonDataException
 import de.fenrorel.lounge.LoungeApplication
 import de.fenrorel.lounge.R
 import de.fenrorel.lounge.mylounge.ui.MyLoungeActivity
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import popularnearyou.PopularNearYouCampaignClicked
 import popularnearyou.PopularNearYouTrackingEvent
 import state.TabItemsState
@@ -111,14 +114,34 @@ class CategoryTabFragmentTest {
 
     @Test
     fun leavesOutTheUpcomingCampaignWhenTheFeatureConfigSwitchesUpcomingCampaignsOff() {
-        backend.close()
-        backend = StubBackend(data.replaceFirst("{", """{"featureConfig":{"upcoming_campaigns":false},"""))
-        System.setProperty(BackendSetting.PROPERTY, backend.url())
-        runBlocking { (RuntimeEnvironment.getApplication() as LoungeApplication).component.configService.load() }
+        useBackend(data.replaceFirst("{", """{"featureConfig":{"upcoming_campaigns":false},"""))
         val fragment = launch()
         waitUntil { texts(recycler(fragment)).isNotEmpty() }
         assertEquals("Campaign 1", texts(recycler(fragment)).first())
         assertEquals(emptyList<Any>(), viewModel(fragment).uiState.value.displayedCampaigns!!.upCommingSlots)
+    }
+
+    @Test
+    fun aFeatureConfigThatCannotBeReadShowsTheErrorAndALaterLoadStillRuns() {
+        useBackend(data.replaceFirst("{", """{"featureConfig":{"upcoming_campaigns":"yes"},"""))
+        val fragment = launch()
+        val errorView = fragment.requireView().findViewById<ErrorView>(R.id.error_view)!!
+        waitUntil { errorView.visibility == View.VISIBLE }
+        assertEquals(listOf("Something went wrong. Please try again."), texts(errorView).dropLast(1))
+
+        val reported = failuresReported()
+        errorView.findButton().performClick()
+        waitUntil { failuresReported() > reported }
+    }
+
+    @Test
+    fun onATabletEveryCampaignTakesOneColumnOfTheGrid() {
+        RuntimeEnvironment.setQualifiers("+sw600dp-w900dp-h1200dp")
+        val fragment = launch()
+        waitUntil { texts(recycler(fragment)).isNotEmpty() }
+        val grid = recycler(fragment).layoutManager as GridLayoutManager
+        assertEquals(2, grid.spanCount)
+        assertEquals(listOf(1, 1, 1), listOf(0, 1, 2).map { grid.spanSizeLookup.getSpanSize(it) })
     }
 
     @Test
@@ -169,6 +192,17 @@ class CategoryTabFragmentTest {
         assertEquals(TabItemsState("car1"), viewModel.uiState.value.tabState)
         assertEquals(listOf(MainEvent.OnCampaignItemClicked("c1", "app.screen.myLounge/1")), dispatched)
     }
+
+    /** Points the app at a stand-in backend with [data] and loads the app's config from it. */
+    private fun useBackend(data: String) {
+        backend.close()
+        backend = StubBackend(data)
+        System.setProperty(BackendSetting.PROPERTY, backend.url())
+        runBlocking { component().configService.load() }
+    }
+
+    private fun failuresReported() =
+        ShadowLog.getLogsForTag("Watchdog").count { it.msg == "CategoryTabViewModel failed" && it.throwable is JsonDataException }
 
     private fun launch(): CategoryTabFragment {
         val activity = Robolectric.buildActivity(MyLoungeActivity::class.java).setup().get()
