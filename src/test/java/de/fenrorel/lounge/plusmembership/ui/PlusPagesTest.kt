@@ -13,7 +13,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import backend.StubBackend
+import carousel.PlusMembershipPagerSnapHelper
 import de.fenrorel.lounge.LoungeApplication
 import de.fenrorel.lounge.R
 import de.fenrorel.lounge.mylounge.ui.MyLoungeActivity
@@ -108,6 +110,14 @@ class PlusPagesTest {
     }
 
     @Test
+    fun membershipPageSnapsItsListAgainAfterTheAppComesBack() {
+        val page = launch(PlusMembershipFragment())
+        controller.pause().stop().restart().start().resume()
+        val listeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
+        assertEquals(1, (listeners.get(page.binding.recyclerView) as List<*>).count { it is PlusMembershipPagerSnapHelper })
+    }
+
+    @Test
     fun tappingACampaignRowOpensItSignedInAtOnceAndSignedOutAfterTheHardLogin() {
         component.signInService.signedIn = true
         val page = launch(PlusMembershipFragment())
@@ -197,13 +207,16 @@ class PlusPagesTest {
 
     @Test
     fun signUpBeginsAfterTheLoginAndACancelledSignUpShowsItsErrorOnce() {
-        // Signed out, beginSignUp only refreshes the profile: loading, no sign-up.
+        // Signed out, beginSignUp only refreshes the profile: loading until the pages are there again, no sign-up.
         val page = launch(PlusEducationalPagesFragment())
         val model = educationViewModel(page)
         waitUntil { model.uiState.value.getPlusState != null }
+        backend.setHeld(true)
         model.beginSignUp("anna@example.com")
         idle()
         assertTrue(loadingShown(page))
+        backend.setHeld(false)
+        waitUntil { !loadingShown(page) }
         assertNull(shadowOf(controller.get()).nextStartedActivity)
         assertEquals(
             listOf(ClickTrackingEvent("plus_educationStep_beginSignUpPlus|Plus|Education Step|Event - Plus Sign up Flow", "app.screen.plusEducation",
@@ -256,6 +269,7 @@ class PlusPagesTest {
         assertEquals(listOf("Something went wrong. Please try again."), snackbarTexts())
         assertNull(model.uiStateFlow.value.error)
         assertFalse(model.uiStateFlow.value.isLoading)
+        assertEquals(MyLoungeActivity::class.java.name, startedActivity().component!!.className)
         // A new view of the page finds no error left to show.
         controller.get().supportFragmentManager.beginTransaction().detach(page).commitNow()
         controller.get().supportFragmentManager.beginTransaction().attach(page).commitNow()

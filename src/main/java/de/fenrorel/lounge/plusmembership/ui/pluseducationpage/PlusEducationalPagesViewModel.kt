@@ -74,7 +74,7 @@ class PlusEducationalPagesViewModel(
         eventTracker.track(ScreenActionEvent(ScreenNames.PLUS_EDUCATION_STEP, tracker.eventParams(), 9))
 
         // either go to signup action if already logged in or display loading screen while refreshing
-        // user profile
+        // user profile, then the pages again
         if (authStorage.isLoggedIn()) {
             mutableState.update {
                 it.copy(
@@ -85,7 +85,7 @@ class PlusEducationalPagesViewModel(
         } else {
             setLoading()
             launch {
-                refreshCustomerProfile()
+                updateCustomerProfile()
             }
         }
     }

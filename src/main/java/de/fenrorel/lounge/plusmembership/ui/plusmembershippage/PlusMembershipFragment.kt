@@ -166,9 +166,6 @@ class PlusMembershipFragment : Hilt_PlusMembershipFragment(), HardLoginEnforceme
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = plusMembershipAdapter.value
-            // The snap helper is added here on each view creation, and onStop removes every scroll
-            // listener from the list.
-            addOnScrollListener(PlusMembershipPagerSnapHelper(this@PlusMembershipFragment))
         }
 
         // Bound to the view lifecycle, so collection stops when the view is destroyed.
@@ -200,6 +197,9 @@ class PlusMembershipFragment : Hilt_PlusMembershipFragment(), HardLoginEnforceme
         super.onStart()
         val tracker = viewModel.tracker
         (tracker.eventTracker as EventTrackerImpl).track(ScreenViewEvent(ScreenNames.PLUS_MEMBERSHIP_PAGE))
+        // The snap helper is added on each start, and onStop removes every scroll listener from
+        // the list.
+        binding.recyclerView.addOnScrollListener(PlusMembershipPagerSnapHelper(this))
     }
 
     override fun onStop() {

@@ -65,13 +65,13 @@ class SubscriptionSuccessFragment :
 
     /**
      * Shows the error once and then clears it from the state, so the collector in onViewCreated
-     * does not show the same message again when the StateFlow replays its current value. The page
-     * stays: the message is shown on it.
+     * does not show the same message again when the StateFlow replays its current value. Then My
+     * Lounge opens.
      */
     fun showMessage(message: String?) {
         SnackbarHelper.show(getParentView(), view, message.orEmpty())
         viewModel.uiState.update { it.copy(error = null) }
-        MyLoungeActivity.Companion.intent(requireContext(), null, null)
+        startActivity(MyLoungeActivity.Companion.intent(requireContext(), null, null))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
