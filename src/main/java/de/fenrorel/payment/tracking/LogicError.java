@@ -22,9 +22,12 @@ public final class LogicError extends Throwable {
         return null;
     }
 
+    /**
+     * The same for every LogicError, as equals requires.
+     */
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override

@@ -1,13 +1,11 @@
 package de.fenrorel.payment.tracking;
 
-import kotlin.NoWhenBranchMatchedException;
-
 public final class NetworkError extends Throwable {
     /**
-     * Always throws NoWhenBranchMatchedException and never returns a message.
+     * A network error carries no message.
      */
     @Override
     public final String getMessage() {
-        throw new NoWhenBranchMatchedException();
+        return null;
     }
 }

@@ -66,6 +66,7 @@ class ProductImageView @JvmOverloads constructor(context: Context, attrs: Attrib
                 setBackgroundColor(backgroundColor)
                 setColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP)
                 scaleType = ScaleType.CENTER_INSIDE
+                pendingAdjust = false
             } else {
                 if (measuredWidth != 0 && measuredHeight != 0) {
                     updateScaleType()

@@ -92,13 +92,16 @@ class CategoryTabFragmentTest {
         assertEquals(listOf("u1"), model.upCommingSlots.map { it.id })
         assertEquals(30, model.onGoingSlots.size)
 
-        // Pull-to-refresh forces a load: the spinner shows although content is there, and a failure
-        // now keeps the content and shows the error once as a snackbar instead of the error view.
+        // Pull-to-refresh forces a load: the spinner shows although content is there (the backend
+        // holds its answer until then), and a failure now keeps the content and shows the error
+        // once as a snackbar instead of the error view.
         backend.setFailing(true)
+        backend.setHeld(true)
         val swipeRefresh = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(swipeRefresh.isRefreshing)
+        waitUntil { swipeRefresh.isRefreshing }
+        backend.setHeld(false)
         waitUntil { !swipeRefresh.isRefreshing }
         val decor = fragment.requireActivity().window.decorView
         assertEquals(listOf("Something went wrong. Please try again."), snackbarTexts(decor))
