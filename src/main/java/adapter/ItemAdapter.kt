@@ -1,6 +1,6 @@
 package adapter
 
-import Ud.PlusCampaignUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.PlusCampaignUiModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package adapters
 
-import Ud.PlusCampaignUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.PlusCampaignUiModel
 import adapter.ItemAdapter
 import android.view.ViewGroup
 import androidx.core.view.isVisible

@@ -1,6 +1,6 @@
 package educationpages
 
-import Ud.EducationPagesUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.EducationPagesUiModel
 import de.fenrorel.lounge.plusmembership.ui.pluseducationpage.GetPlusState
 
 /** The education page: loading, a failure's message, a sign-up to begin, the user's Plus state, its pages. */

@@ -1,6 +1,6 @@
 package mapping
 
-import Ud.MembershipPageUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.MembershipPageUiModel
 
 /** The membership page's rows: its benefits, then its early access campaigns. */
 class PlusMembershipContentMapper : Mapper<MembershipPageUiModel, List<Any>> {

@@ -1,6 +1,6 @@
 package subscriptionsuccess
 
-import Ud.PlusCampaignUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.PlusCampaignUiModel
 import de.fenrorel.lounge.plusmembership.data.Benefit
 
 /** The success page: loading, a failure's message, the membership's benefits and early access campaigns. */

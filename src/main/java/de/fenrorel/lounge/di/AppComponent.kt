@@ -1,8 +1,8 @@
 package de.fenrorel.lounge.di
 
-import Sd.EducationalPagesConverter
-import Sd.MembershipPageConverter
-import Sd.PlusCampaignsConverter
+import de.fenrorel.lounge.plusmembership.data.EducationalPagesConverter
+import de.fenrorel.lounge.plusmembership.data.MembershipPageConverter
+import de.fenrorel.lounge.plusmembership.data.PlusCampaignsConverter
 import abtest.AbTestController
 import accountimpl.AccountServiceImpl
 import analytics.Tracker
@@ -20,7 +20,7 @@ import auth.HardLoginEnforcer
 import authstorage.AuthStorage
 import baseui.BaseActivity
 import baseui.BaseActivity_GeneratedInjector
-import bb.PlusMembershipApi
+import de.fenrorel.lounge.plusmembership.data.PlusMembershipApi
 import campaigns.CategoryTabFragment_GeneratedInjector
 import carousels.DefaultCarouselTracker
 import cart.PreliminaryCartRepository
@@ -131,7 +131,7 @@ import viewmodel.ViewModelFactory
 import visibility.ItemVisibilityTracker
 import vouchercomponents.VoucherCodeFragment_GeneratedInjector
 import vouchercomponents.VoucherConditionsFragment_GeneratedInjector
-import yf.DispatcherProvider
+import coroutines.DispatcherProvider
 
 /**
  * The app's object graph, written by hand in place of the generated Hilt component: it creates the

@@ -1,13 +1,9 @@
 package de.fenrorel.lounge.plusmembership.data
 
-import Sd.EducationalPagesConverter
-import Sd.MembershipPageConverter
-import Sd.PlusCampaignsConverter
-import Ud.EarlyAccessCampaignsUiModel
-import Ud.EducationPagesUiModel
-import Ud.MembershipPageUiModel
-import Ud.PlusCampaignUiModel
-import bb.PlusMembershipApi
+import de.fenrorel.lounge.plusmembership.ui.model.EarlyAccessCampaignsUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.EducationPagesUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.MembershipPageUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.PlusCampaignUiModel
 import de.fenrorel.lounge.authentication.data.TokenStorageImpl
 import de.fenrorel.lounge.mylounge.data.CampaignDiscountCompliance
 import de.fenrorel.lounge.plusmembership.ui.pluseducationpage.UiPlusCustomerStatus
@@ -21,7 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import yf.DispatcherProvider
+import coroutines.DispatcherProvider
 
 /**
  * Fetches Plus data through Rx-based APIs, awaits the results on the IO dispatcher and turns them

@@ -1,7 +1,7 @@
 package de.fenrorel.lounge.plusmembership.ui.plusmembershippage
 
 import account.AccountService
-import Ud.MembershipPageUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.MembershipPageUiModel
 import accountimpl.AccountServiceImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.fenrorel.lounge.authentication.data.TokenStorageImpl

@@ -1,4 +1,4 @@
-package yf
+package coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -1,4 +1,4 @@
-package Ud
+package de.fenrorel.lounge.plusmembership.ui.model
 
 /** The Plus early access campaigns, and which of them have a reminder. */
 data class EarlyAccessCampaignsUiModel(val campaigns: List<PlusCampaignUiModel>, val remindersIds: List<String>)

@@ -1,4 +1,4 @@
-package Ud
+package de.fenrorel.lounge.plusmembership.ui.model
 
 import de.fenrorel.lounge.plusmembership.data.Benefit
 

@@ -1,6 +1,6 @@
-package Sd
+package de.fenrorel.lounge.plusmembership.data
 
-import Ud.MembershipPageUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.MembershipPageUiModel
 import de.fenrorel.lounge.mylounge.data.model.Campaign
 import de.fenrorel.lounge.plusmembership.data.Benefit
 

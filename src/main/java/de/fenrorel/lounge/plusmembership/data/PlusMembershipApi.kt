@@ -1,4 +1,4 @@
-package bb
+package de.fenrorel.lounge.plusmembership.data
 
 import de.fenrorel.lounge.plusmembership.data.Benefit
 import io.reactivex.Single

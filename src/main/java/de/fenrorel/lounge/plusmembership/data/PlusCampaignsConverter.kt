@@ -1,7 +1,7 @@
-package Sd
+package de.fenrorel.lounge.plusmembership.data
 
-import Ud.EarlyAccessCampaignsUiModel
-import Ud.PlusCampaignUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.EarlyAccessCampaignsUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.PlusCampaignUiModel
 import de.fenrorel.lounge.mylounge.data.model.Campaign
 
 /**

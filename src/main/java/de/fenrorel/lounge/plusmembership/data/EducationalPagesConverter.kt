@@ -1,6 +1,6 @@
-package Sd
+package de.fenrorel.lounge.plusmembership.data
 
-import Ud.EducationPagesUiModel
+import de.fenrorel.lounge.plusmembership.ui.model.EducationPagesUiModel
 import de.fenrorel.lounge.plusmembership.data.Benefit
 
 /** The education pages' response as the page shows it. */
