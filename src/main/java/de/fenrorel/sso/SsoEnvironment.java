@@ -9,7 +9,7 @@ public enum SsoEnvironment {
     Test("https://customer-iam-test.shop-api.example"),
     Production("https://accounts.shop.example");
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String uri;
 
     SsoEnvironment(String uri) {
@@ -17,7 +17,7 @@ public enum SsoEnvironment {
     }
 
     public static kotlin.enums.EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getUri() {

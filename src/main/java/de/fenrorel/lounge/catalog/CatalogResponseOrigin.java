@@ -15,7 +15,7 @@ public enum CatalogResponseOrigin {
     CCF_CATALOG_PAGING("ccf_catalog_paging"),
     CCF_CATALOG_CURSOR("ccf_catalog_cursor");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String discriminator;
 
     CatalogResponseOrigin(String discriminator) {
@@ -23,7 +23,7 @@ public enum CatalogResponseOrigin {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getDiscriminator() {

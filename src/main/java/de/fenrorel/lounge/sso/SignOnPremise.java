@@ -9,11 +9,11 @@ public enum SignOnPremise {
     LOUNGE;
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     /**
      * Built once from values(); getEntries() keeps the declaration order ZALANDO, LOUNGE.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -23,10 +23,10 @@ public enum ArticleSource {
     DEEPLINK,
     NONE;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     /**

@@ -9,9 +9,9 @@ public enum TrackingCustomerProfile$TrackingGender {
     /**
      * Reordering constants changes their ordinals and the order of values() and entries.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

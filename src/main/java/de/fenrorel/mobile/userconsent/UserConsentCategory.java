@@ -13,7 +13,7 @@ public enum UserConsentCategory {
     Marketing("marketing", 2),
     Analytics("customCategory-d3ccb04e-3c16-41a4-a283-128db505612b", 1);
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String slug;
 
     private final int order;
@@ -24,7 +24,7 @@ public enum UserConsentCategory {
     }
 
     public static kotlin.enums.EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getOrder() {

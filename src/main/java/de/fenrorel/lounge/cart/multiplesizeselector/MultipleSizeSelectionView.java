@@ -14,10 +14,10 @@ public interface MultipleSizeSelectionView {
         AddBothSizes,
         ReplaceOldWithNewSize;
 
-        private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static kotlin.enums.EnumEntries getEntries() {
-            return $ENTRIES;
+            return ENTRIES;
         }
     }
 }

@@ -15,7 +15,7 @@ public enum CatalogResponseOrigin {
     SEARCH_CATALOG_CURSOR("search_catalog_cursor"),
     SEMANTIC_ARTICLES("semantic_articles_catalog");
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String discriminator;
 
     CatalogResponseOrigin(String discriminator) {
@@ -23,7 +23,7 @@ public enum CatalogResponseOrigin {
     }
 
     public static kotlin.enums.EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getDiscriminator() {

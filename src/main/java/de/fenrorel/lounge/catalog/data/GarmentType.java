@@ -13,7 +13,7 @@ public enum GarmentType {
     Bedclothes("bedclothes"),
     Other("other");
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final GarmentTypeLookup Companion = GarmentTypeLookup.INSTANCE;
 
     private final String id;
@@ -23,7 +23,7 @@ public enum GarmentType {
     }
 
     public static kotlin.enums.EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getId() {

@@ -13,7 +13,7 @@ public enum CatalogType {
      */
     TOP_PICKS_CATALOG("top_picks_catalog");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String discriminator;
 
     CatalogType(String discriminator) {
@@ -21,10 +21,10 @@ public enum CatalogType {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
-    public final String getDiscriminator$app_priveExternalRelease() {
+    public final String getDiscriminator() {
         return discriminator;
     }
 }

@@ -9,15 +9,15 @@ public enum CurrencyHelper$DecimalForm {
      */
     TWO("0.00");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String format;
 
-    CurrencyHelper$DecimalForm(String str) {
-        this.format = str;
+    CurrencyHelper$DecimalForm(String format) {
+        this.format = format;
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getFormat() {

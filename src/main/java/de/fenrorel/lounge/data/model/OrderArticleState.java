@@ -15,9 +15,9 @@ public enum OrderArticleState {
     RETURNED,
     CANCELLED_BY_CUSTOMER;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

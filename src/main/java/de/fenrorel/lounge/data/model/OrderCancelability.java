@@ -15,7 +15,7 @@ public enum OrderCancelability {
     PARTIAL("partial"),
     NOT_CANCELABLE("none");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String trackingName;
 
     OrderCancelability(String name) {
@@ -23,7 +23,7 @@ public enum OrderCancelability {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getTrackingName() {

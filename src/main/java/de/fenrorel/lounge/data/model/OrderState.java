@@ -18,7 +18,7 @@ public enum OrderState {
     CANCELED(4),
     RETURNED(5);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     OrderState(int id) {
@@ -26,7 +26,7 @@ public enum OrderState {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getId() {

@@ -38,7 +38,7 @@ public enum PaymentMethod {
     VIPPS(R.drawable.ic_vipps, R.string.payment_dialog_button_vipps),
     TWINT(R.drawable.ic_twint, R.string.payment_dialog_button_twint);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int iconId;
     private final int displayNameId;
 
@@ -48,7 +48,7 @@ public enum PaymentMethod {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getDisplayNameId() {

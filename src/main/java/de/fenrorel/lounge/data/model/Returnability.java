@@ -11,9 +11,9 @@ public enum Returnability {
     NON_RETURNABLE,
     EXCLUDED_FROM_RETURN;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -12,12 +12,12 @@ public enum AuthEventType {
     /**
      * Built once, so getEntries() does not copy values() on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AuthEventType() {
     }
 
     public static EnumEntries<AuthEventType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -11,12 +11,12 @@ public enum SignOnChannel {
     /**
      * Built once, so getEntries() does not copy values() on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     SignOnChannel() {
     }
 
     public static EnumEntries<SignOnChannel> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

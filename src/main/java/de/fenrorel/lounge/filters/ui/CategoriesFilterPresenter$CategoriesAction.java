@@ -12,9 +12,9 @@ public enum CategoriesFilterPresenter$CategoriesAction {
     /**
      * Built once, so callers skip the array copy that values() makes on each call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -11,9 +11,9 @@ public enum MyLoungeTracker$CampaignSource {
     /**
      * Built once from values() at class load; getEntries returns this same object.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

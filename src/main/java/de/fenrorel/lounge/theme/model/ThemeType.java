@@ -24,7 +24,7 @@ public enum ThemeType {
     ;
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     private final int resId;
@@ -32,7 +32,7 @@ public enum ThemeType {
     /**
      * Built once from values(), so the same list is returned on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ThemeType(int resId) {
         this.resId = resId;

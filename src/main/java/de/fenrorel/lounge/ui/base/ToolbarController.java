@@ -17,10 +17,10 @@ public final class ToolbarController {
         /**
          * Built once at class load; adding a constant adds it here too.
          */
-        private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static kotlin.enums.EnumEntries getEntries() {
-            return $ENTRIES;
+            return ENTRIES;
         }
     }
 }

@@ -10,9 +10,9 @@ public enum OrderBundlingStatusResponse {
     /**
      * Built once at class load; adding a constant adds it here too.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ public enum TrackingMode {
     IN_WEB("in_web"),
     NO_CONSENT("no_consent");
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String mode;
 
     TrackingMode(String mode) {
@@ -18,7 +18,7 @@ public enum TrackingMode {
     }
 
     public static kotlin.enums.EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getMode() {

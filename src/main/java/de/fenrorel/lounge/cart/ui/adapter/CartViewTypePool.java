@@ -15,9 +15,9 @@ public enum CartViewTypePool {
     VIEW_TYPE_EXPIRED_EMPTY_CART,
     VIEW_TYPE_FOOTER;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

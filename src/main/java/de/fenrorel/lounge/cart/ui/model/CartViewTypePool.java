@@ -18,9 +18,9 @@ public enum CartViewTypePool {
     VIEW_TYPE_UNAVAILABLE_HEADER,
     VIEW_TYPE_FREE_DELIVERY_BANNER;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

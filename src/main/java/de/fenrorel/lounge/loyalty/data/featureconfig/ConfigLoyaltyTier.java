@@ -13,9 +13,9 @@ public enum ConfigLoyaltyTier {
     TIER_4;
 
     // Kotlin enum entries view over values()
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -11,9 +11,9 @@ public enum UserAccountMembershipAction {
    * Built once from values(), in declaration order, so reordering the constants reorders this
    * list.
    */
-  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries getEntries() {
-    return $ENTRIES;
+    return ENTRIES;
   }
 }

@@ -18,7 +18,7 @@ public enum PlusBenefitUiProperties implements Parcelable {
     EXCLUSIVE(R.string.plus_exclusive_campaign_title, R.drawable.plus_exclusive_campaign_label_background,
             R.drawable.plus_exclusive_campaign_background);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final Parcelable.Creator<PlusBenefitUiProperties> CREATOR = new Parcelable.Creator<PlusBenefitUiProperties>() {
         @Override
@@ -43,7 +43,7 @@ public enum PlusBenefitUiProperties implements Parcelable {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public int getPlusLabelTextResId() {

@@ -3,7 +3,7 @@ package de.fenrorel.lounge.ui.account.model;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * Adding a constant also adds it to $ENTRIES, since that list is built from values().
+ * Adding a constant also adds it to ENTRIES, since that list is built from values().
  */
 public enum UserAccountAction {
     OPEN_PERSONAL_DETAILS,
@@ -13,9 +13,9 @@ public enum UserAccountAction {
     OPEN_ORDERS,
     OPEN_RATING;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

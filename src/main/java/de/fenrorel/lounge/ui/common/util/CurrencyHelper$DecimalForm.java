@@ -16,8 +16,8 @@ public enum CurrencyHelper$DecimalForm {
 
     private final String format;
 
-    private CurrencyHelper$DecimalForm(String str) {
-        this.format = str;
+    private CurrencyHelper$DecimalForm(String format) {
+        this.format = format;
     }
 
     public static EnumEntries getEntries() {

@@ -13,9 +13,9 @@ public enum AddItemTraceOp$RequestSource {
         CART_INCREASE_QUANTITY,
         CONFLICT_SIZE_DIALOG;
 
-        private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static kotlin.enums.EnumEntries getEntries() {
-            return $ENTRIES;
+            return ENTRIES;
         }
     }
