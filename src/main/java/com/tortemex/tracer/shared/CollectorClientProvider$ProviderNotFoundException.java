@@ -5,7 +5,7 @@ package com.tortemex.tracer.shared;
  */
 public class CollectorClientProvider$ProviderNotFoundException extends RuntimeException {
 
-        public CollectorClientProvider$ProviderNotFoundException(String e) {
-            super(e);
+        public CollectorClientProvider$ProviderNotFoundException(String message) {
+            super(message);
         }
     }

@@ -134,7 +134,7 @@ import vouchercomponents.VoucherConditionsFragment_GeneratedInjector
 import coroutines.DispatcherProvider
 
 /**
- * The app's object graph, written by hand in place of the generated Hilt component: it creates the
+ * The app's object graph, in the role of a Hilt component: it creates the
  * shared objects once, injects the screens (it implements their `*_GeneratedInjector`s) and builds
  * their view models through [viewModelFactory].
  */
@@ -338,7 +338,7 @@ class AppComponent(val application: Application) :
         fragment.reminderRepository = ReminderRepository()
         fragment.navigator = navigator
         fragment.reminderScheduler = ReminderScheduler()
-        fragment.adapterConfig = resourceProvider
+        fragment.resourceProvider = resourceProvider
     }
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {

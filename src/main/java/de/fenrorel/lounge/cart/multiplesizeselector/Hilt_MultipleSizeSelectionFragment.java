@@ -1,12 +1,9 @@
 package de.fenrorel.lounge.cart.multiplesizeselector;
 
 import analytics.AnalyticsTracker;
-import analytics.TrackerHub;
 
 import sizeselection.MultipleSizeSelectionComponent;
 import sizeselection.MultipleSizeSelectionPresenter;
-
-import common.UserLogger;
 
 import di.FragmentCImpl;
 import di.AppCImpl;
@@ -17,21 +14,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import config.FeatureConfig;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import de.fenrorel.lounge.tracing.watchdog.Watchdog;
 import de.fenrorel.lounge.ui.base.ToolbarBaseFragment;
 
 import presentation.PresenterDependency;
 import presentation.ViewState;
 
 import reporting.ErrorReporter;
-
-import resources.ResourceProvider;
 
 import snackbar.SnackbarHelper;
 
@@ -58,30 +50,30 @@ public abstract class Hilt_MultipleSizeSelectionFragment extends ToolbarBaseFrag
       // Only MultipleSizeSelectionFragment may extend this class; any other subclass fails this
       // cast with ClassCastException.
       MultipleSizeSelectionFragment thisFragment = ((MultipleSizeSelectionFragment) this);
-      MultipleSizeSelectionComponent component = ((MultipleSizeSelectionComponent) f());
+      MultipleSizeSelectionComponent component = ((MultipleSizeSelectionComponent) fragmentComponent());
       FragmentCImpl fragmentCImpl = ((FragmentCImpl) component);
       AppCImpl applicationCImpl = fragmentCImpl.appCImpl;
       thisFragment.snackbarHelper = new SnackbarHelper();
-      thisFragment.watchdog = ((Watchdog) applicationCImpl.watchdogProvider.get());
+      thisFragment.watchdog = applicationCImpl.watchdogProvider.get();
       // The fragment and the presenter each get their own AnalyticsTracker instance, built with
       // the same arguments.
-      thisFragment.tracker = new AnalyticsTracker(((TrackerHub) fragmentCImpl.appCImpl.trackerHubProvider.get()));
+      thisFragment.tracker = new AnalyticsTracker(fragmentCImpl.appCImpl.trackerHubProvider.get());
       MultipleSizeSelectionPresenter presenter = new MultipleSizeSelectionPresenter();
       // Assigned right after construction, before any other presenter field.
       presenter.viewState = new ViewState(false);
       // Resolved but not used further.
-      PresenterDependency presenterDependency = ((PresenterDependency) applicationCImpl.presenterDependencyProvider.get());
+      PresenterDependency presenterDependency = applicationCImpl.presenterDependencyProvider.get();
       presenter.schedulers = applicationCImpl.schedulers();
-      presenter.featureConfig = ((FeatureConfig) applicationCImpl.featureConfigProvider.get());
+      presenter.featureConfig = applicationCImpl.featureConfigProvider.get();
       presenter.connectivity = applicationCImpl.connectivity();
-      presenter.trackerHub = ((TrackerHub) applicationCImpl.trackerHubProvider.get());
-      presenter.watchdog = ((Watchdog) applicationCImpl.watchdogProvider.get());
-      presenter.userLogger = ((UserLogger) fragmentCImpl.activityCImpl.userLoggerProvider.get());
+      presenter.trackerHub = applicationCImpl.trackerHubProvider.get();
+      presenter.watchdog = applicationCImpl.watchdogProvider.get();
+      presenter.userLogger = fragmentCImpl.activityCImpl.userLoggerProvider.get();
       presenter.errorReporter = new ErrorReporter();
       presenter.cartService = applicationCImpl.cartService();
       presenter.sizeFormatter = fragmentCImpl.sizeFormatter();
-      presenter.analyticsTracker = new AnalyticsTracker(((TrackerHub) fragmentCImpl.appCImpl.trackerHubProvider.get()));
-      presenter.resourceProvider = ((ResourceProvider) applicationCImpl.resourceProviderProvider.get());
+      presenter.analyticsTracker = new AnalyticsTracker(fragmentCImpl.appCImpl.trackerHubProvider.get());
+      presenter.resourceProvider = applicationCImpl.resourceProviderProvider.get();
       thisFragment.presenter = presenter;
     }
   }

@@ -23,7 +23,7 @@ public final class FilterParametersBuilder {
     private static final String PRICE_SEPARATOR = "-";
 
     // Each set bit of the mask replaces the matching argument with null.
-    public static HashMap buildDefaultFilterParameters$default(
+    public static HashMap buildDefaultFilterParameters(
         Set<String> categoryIds,
         Set<String> colorFamilyKeys,
         Set<String> brandCodes,
@@ -68,25 +68,25 @@ public final class FilterParametersBuilder {
         HashMap filterParameters = new HashMap();
         // Category is added even for an empty set; the other sets need at least one element.
         if (categoryIds != null) {
-            filterParameters.put(CATEGORY_FILTER_QUERY_NAME, String.join(",", categoryIds));
+            filterParameters.put(CATEGORY_FILTER_QUERY_NAME, String.join(DEFAULT_SEPARATOR, categoryIds));
         }
         if (colorFamilyKeys != null && !colorFamilyKeys.isEmpty()) {
-            filterParameters.put(COLOR_FILTER_QUERY_NAME, String.join(",", colorFamilyKeys));
+            filterParameters.put(COLOR_FILTER_QUERY_NAME, String.join(DEFAULT_SEPARATOR, colorFamilyKeys));
         }
         if (brandCodes != null && !brandCodes.isEmpty()) {
-            filterParameters.put(BRAND_FILTER_QUERY_NAME, String.join(",", brandCodes));
+            filterParameters.put(BRAND_FILTER_QUERY_NAME, String.join(DEFAULT_SEPARATOR, brandCodes));
         }
         if (materialCodes != null && !materialCodes.isEmpty()) {
-            filterParameters.put(MATERIAL_FILTER_QUERY_NAME, String.join(",", materialCodes));
+            filterParameters.put(MATERIAL_FILTER_QUERY_NAME, String.join(DEFAULT_SEPARATOR, materialCodes));
         }
         // Needs both bounds. Each is multiplied by 100 in int arithmetic, so 20 and 50 give
         // "2000-5000", and values above 21474836 wrap.
         if (minPrice != null && maxPrice != null) {
             filterParameters.put(
                 "price_range",
-                minPrice * 100 +
+                minPrice * CURRENCY_UNITS +
                     PRICE_SEPARATOR +
-                    maxPrice * 100
+                    maxPrice * CURRENCY_UNITS
             );
         }
         // One parameter per size key, named "sizes." plus the key, with values separated by "|"
@@ -95,7 +95,7 @@ public final class FilterParametersBuilder {
             for (Map.Entry<String, ? extends Set<String>> entry : sizes.entrySet()) {
                 filterParameters.put(
                     "sizes." + entry.getKey(),
-                    String.join("|", entry.getValue())
+                    String.join(SIZE_SEPARATOR, entry.getValue())
                 );
             }
         }

@@ -81,17 +81,17 @@ class PhoenixMediaBaseUrlsJsonAdapter(moshi: Moshi) : JsonAdapter<PhoenixMediaBa
         }
     }
 
-    override fun toJson(writer: JsonWriter, value_: PhoenixMediaBaseUrls?) {
-        if (value_ == null) {
+    override fun toJson(writer: JsonWriter, value: PhoenixMediaBaseUrls?) {
+        if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("articleImagePath")
-        stringAdapter.toJson(writer, value_.articleImagePath)
+        stringAdapter.toJson(writer, value.articleImagePath)
         writer.name("videos")
-        stringAdapter.toJson(writer, value_.videos)
+        stringAdapter.toJson(writer, value.videos)
         writer.name("videoThumbnails")
-        stringAdapter.toJson(writer, value_.videoThumbnails)
+        stringAdapter.toJson(writer, value.videoThumbnails)
         writer.endObject()
     }
 

@@ -12,11 +12,11 @@ public final class AuthenticationEvent {
     @Json(name = "authentication_type")
     private final AuthEventType type;
 
-    public AuthenticationEvent(AuthEventType authEventType, SignOnChannel signOnChannel) {
+    public AuthenticationEvent(AuthEventType type, SignOnChannel channel) {
         // type must be non-null. channel may be null and is stored as given.
-        Intrinsics.checkNotNullParameter(authEventType, "type");
-        this.type = authEventType;
-        this.channel = signOnChannel;
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.type = type;
+        this.channel = channel;
     }
 
     public final SignOnChannel getChannel() {
@@ -48,8 +48,6 @@ public final class AuthenticationEvent {
     }
 
     public final String toString() {
-        AuthEventType authEventType = this.type;
-        SignOnChannel signOnChannel = this.channel;
-        return "AuthenticationEvent(type=" + authEventType + ", channel=" + signOnChannel + ")";
+        return "AuthenticationEvent(type=" + this.type + ", channel=" + this.channel + ")";
     }
 }

@@ -68,7 +68,7 @@ class MyLoungeViewModel @Inject constructor(
   private val configService: ConfigService,
   private val navigationFactory: NavigationFactory,
   val linkHandler: LinkHandler,
-  private val stringProvider: ErrorMessageMapper,
+  private val errorMessageMapper: ErrorMessageMapper,
   private val expiredBasketDelegate: ExpiredBasketNotificationDelegateImpl,
   private val loyaltyInfoDelegate: LoyaltyInfoDialogDelegateImpl,
   private val sessionRepository: SessionRepository,
@@ -108,11 +108,11 @@ class MyLoungeViewModel @Inject constructor(
   }
 
   fun updateMaintenanceMessage() {
-    val shutdown = configService.config().maintenance
+    val maintenance = configService.config().maintenance
     val message = when {
       // Shutdown takes precedence when both shutdown and maintenance are set.
-      shutdown.isShutdown -> Message.Shutdown
-      shutdown.isMaintenance -> Message.Maintenance
+      maintenance.isShutdown -> Message.Shutdown
+      maintenance.isMaintenance -> Message.Maintenance
       else -> null
     }
     uiState.update { it.copy(maintenanceMessage = message) }
@@ -189,7 +189,7 @@ class MyLoungeViewModel @Inject constructor(
     uiState.update { state ->
       val errorMessage = throwable?.let { error ->
         if (watchdogAsNonFatal) watchdog.logViewModelError(this, error)
-        stringProvider.map(error)
+        errorMessageMapper.map(error)
       }
       state.copy(errorMessage = errorMessage)
     }

@@ -34,7 +34,7 @@ abstract class ToolbarBaseFragment : BaseFragment() {
     open val containerId: Int = 0
 
     /** The screen's generated component. */
-    fun f(): Any {
+    fun fragmentComponent(): Any {
         val component = (requireContext().applicationContext as LoungeApplication).component
         return FragmentCImpl(component.appCImpl, ActivityCImpl())
     }

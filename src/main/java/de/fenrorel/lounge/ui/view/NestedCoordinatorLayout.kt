@@ -71,10 +71,10 @@ class NestedCoordinatorLayout @JvmOverloads constructor(context: Context, attrs:
     }
 
     override fun onStartNestedScroll(child: View, target: View, axes: Int): Boolean {
-        val parentStarted = onStartNestedScroll(child, target, axes, TYPE_TOUCH)
+        val behaviorsAccepted = onStartNestedScroll(child, target, axes, TYPE_TOUCH)
         // The outer nested scroll is always started, even when the inner behaviors already
         // accepted.
-        return startNestedScroll(axes) or parentStarted
+        return startNestedScroll(axes) or behaviorsAccepted
     }
 
     override fun onStopNestedScroll(target: View) {

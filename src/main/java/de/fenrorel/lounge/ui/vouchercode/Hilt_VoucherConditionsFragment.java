@@ -16,7 +16,7 @@ import vouchercomponents.VoucherConditionsFragment_GeneratedInjector;
 
 public abstract class Hilt_VoucherConditionsFragment extends BaseFragment {
     public ContextWrapper componentContext;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     // Injects the dependencies only once
@@ -38,15 +38,15 @@ public abstract class Hilt_VoucherConditionsFragment extends BaseFragment {
             componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             // This is computed only on the first call and is kept afterwards, even if the parent
             // context changes.
-            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Before attach, and with a parent that is not a Hilt context, callers get null instead of
-        // a wrapper around a null context.
-        if (super.getContext() == null && !this.isHiltContext) {
+        // Before attach, unless the parent context disables the get-context fix, callers get null
+        // instead of a wrapper around a null context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initializeComponentContext();

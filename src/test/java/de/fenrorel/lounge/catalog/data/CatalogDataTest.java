@@ -22,7 +22,7 @@ public class CatalogDataTest {
 
     @Test
     public void defaultFilterParametersMaskClearsArguments() {
-        Map<?, ?> params = FilterParametersBuilder.buildDefaultFilterParameters$default(
+        Map<?, ?> params = FilterParametersBuilder.buildDefaultFilterParameters(
                 Set.of("7"), Set.of("red"), Set.of("B1"), 2);
         assertEquals(Map.of("category_ids", "7", "brand_codes", "B1"), params);
     }

@@ -13,5 +13,5 @@ public abstract class AbstractCategoryTabFragment extends BaseFragment {
      */
     abstract public void showCategory(CategoryItem category, boolean refresh);
 
-    abstract public void selectTab(int position);
+    abstract public void selectTab(int topPadding);
 }

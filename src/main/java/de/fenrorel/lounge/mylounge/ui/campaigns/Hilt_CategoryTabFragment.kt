@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions
 abstract class Hilt_CategoryTabFragment :
   AbstractCategoryTabFragment() {
 
-  private var componentManager: ContextWrapper? = null
+  private var componentContext: ContextWrapper? = null
 
-  private var componentManagerReady: Boolean = false
+  private var disableGetContextFix: Boolean = false
 
   private var injected = false
 
@@ -25,16 +25,16 @@ abstract class Hilt_CategoryTabFragment :
    * Returns null once the fragment has no context unless the get-context fix is disabled.
    */
   override fun getContext(): Context? {
-    if (super.getContext() == null && !componentManagerReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null
     }
-    ensureComponentManager()
-    return componentManager
+    initializeComponentContext()
+    return componentContext
   }
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    ensureComponentManager()
+    initializeComponentContext()
     inject()
   }
 
@@ -50,16 +50,16 @@ abstract class Hilt_CategoryTabFragment :
   }
 
   /**
-   * Initializes the component manager, can be called multiple times, but will only run logic once.
+   * Initializes the component context, can be called multiple times, but will only run logic once.
    */
-  private fun ensureComponentManager() {
-    if (componentManager == null) {
-      componentManager = FragmentComponentManager.createContextWrapper(
+  private fun initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(
           super.getContext(), this
       )
       // True only when the get-context fix is disabled. getContext then keeps returning the
       // wrapper after detach.
-      componentManagerReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -78,17 +78,17 @@ abstract class Hilt_CategoryTabFragment :
   @Suppress("deprecation")
   override fun onAttach(activity: Activity) {
     super.onAttach(activity)
-    val manager = componentManager
+    val wrapper = componentContext
     // Re-attaching is allowed only to the activity the wrapper was built for.
     Preconditions.checkState(
-        manager == null ||
+        wrapper == null ||
           FragmentComponentManager.findActivity(
-              manager
+              wrapper
           ) === activity,
         "onAttach called multiple times with different Context! " +
           "Hilt Fragments should not be retained."
     )
-    ensureComponentManager()
+    initializeComponentContext()
     inject()
   }
 }

@@ -17,7 +17,7 @@ import de.fenrorel.lounge.ui.base.ToolbarBaseFragment;
 public abstract class Hilt_CategoryTabToolbarFragment extends ToolbarBaseFragment {
     public ContextWrapper componentContext;
 
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
 
     /**
      * Both onAttach overloads call inject(). This flag makes the fields below get assigned only on
@@ -60,9 +60,9 @@ public abstract class Hilt_CategoryTabToolbarFragment extends ToolbarBaseFragmen
 
     @Override
     public final Context getContext() {
-        // With no host context and no injected context, this returns null instead of building a
-        // wrapper.
-        if (super.getContext() == null && !contextInjected) {
+        // With no host context, unless the get-context fix is disabled, this returns null instead
+        // of building a wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();
@@ -74,7 +74,7 @@ public abstract class Hilt_CategoryTabToolbarFragment extends ToolbarBaseFragmen
         // onAttach rejects a different activity.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -39,9 +39,9 @@ class SubscriptionSuccessFragment :
     private val viewModel: SubscriptionSuccessViewModel by viewModels()
     /**
      * Lazy so the adapter is built on first use in onViewCreated, after Hilt has injected
-     * adapterConfig; building it at construction would read an uninitialised lateinit.
+     * resourceProvider; building it at construction would read an uninitialised lateinit.
      */
-    private val adapter: ItemAdapter by lazy { ItemAdapter(adapterConfig) }
+    private val adapter: ItemAdapter by lazy { ItemAdapter(resourceProvider) }
 
     @Inject
     lateinit var preferences: AppPreferences
@@ -56,7 +56,7 @@ class SubscriptionSuccessFragment :
     lateinit var reminderScheduler: ReminderScheduler
 
     @Inject
-    lateinit var adapterConfig: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     override val layoutResId: Int?
         get() = R.layout.plus_subscription_success_fragment
@@ -81,7 +81,7 @@ class SubscriptionSuccessFragment :
         }
         val model = viewModel
         // A failed load ends loading and leaves its message in the state.
-        model.setErrorHandler { e -> model.uiState.update { it.copy(isLoading = false, error = adapterConfig.errorText(e)) } }
+        model.setErrorHandler { e -> model.uiState.update { it.copy(isLoading = false, error = resourceProvider.errorText(e)) } }
         // Set before the load starts so the loading state is visible for the whole load; it is
         // cleared only after loadMembershipData returns.
         model.uiState.update { it.copy(isLoading = true) }
