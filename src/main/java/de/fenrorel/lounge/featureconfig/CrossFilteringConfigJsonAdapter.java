@@ -36,7 +36,7 @@ public final class CrossFilteringConfigJsonAdapter extends JsonAdapter<CrossFilt
             reader.beginObject();
             // This placeholder is never kept. If ccf_position is absent, the mask makes the
             // defaults constructor substitute its own value.
-            Integer num = 0;
+            Integer ccfPosition = 0;
             int mask = -1;
             while (reader.hasNext()) {
                 int index = reader.selectName(this.options);
@@ -44,8 +44,8 @@ public final class CrossFilteringConfigJsonAdapter extends JsonAdapter<CrossFilt
                     reader.skipName();
                     reader.skipValue();
                 } else if (index == 0) {
-                    num = this.intAdapter.fromJson(reader);
-                    if (num == null) {
+                    ccfPosition = this.intAdapter.fromJson(reader);
+                    if (ccfPosition == null) {
                         // ccf_position may be absent, but an explicit null is an error.
                         throw Util.unexpectedNull("ccfPosition", "ccf_position", reader);
                     }
@@ -56,20 +56,19 @@ public final class CrossFilteringConfigJsonAdapter extends JsonAdapter<CrossFilt
             reader.endObject();
             // The mask is exactly -2 only when ccf_position was read, which skips reflection.
             if (mask == -2) {
-                return new CrossFilteringConfig(num.intValue());
+                return new CrossFilteringConfig(ccfPosition.intValue());
             }
             Constructor<CrossFilteringConfig> constructor = this.constructorRef;
             if (constructor == null) {
-                Class cls = Integer.TYPE;
                 // The parameters are the int field, the int mask and the marker, in the order of
                 // Kotlin's default-arguments constructor.
-                Constructor<CrossFilteringConfig> declaredConstructor = CrossFilteringConfig.class.getDeclaredConstructor(cls, cls, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                Constructor<CrossFilteringConfig> declaredConstructor = CrossFilteringConfig.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                 constructor = declaredConstructor;
             }
-            // The boxed num is unboxed by reflection into the int parameter.
-            CrossFilteringConfig newInstance = constructor.newInstance(num, Integer.valueOf(mask), null);
+            // The boxed ccfPosition is unboxed by reflection into the int parameter.
+            CrossFilteringConfig newInstance = constructor.newInstance(ccfPosition, Integer.valueOf(mask), null);
             Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return newInstance;
         } catch (Throwable thrown) {

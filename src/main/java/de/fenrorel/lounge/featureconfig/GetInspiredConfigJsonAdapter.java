@@ -25,9 +25,8 @@ public final class GetInspiredConfigJsonAdapter extends JsonAdapter<GetInspiredC
         // Index 0 is enabled and index 1 is showstopper_mylounge_positions. Bit n of the mask
         // tracks index n.
         this.options = JsonReader.Options.of("enabled", "showstopper_mylounge_positions");
-        Class cls = Boolean.TYPE;
         EmptySet emptySet = EmptySet.INSTANCE;
-        this.isEnabledAdapter = moshi.adapter(cls, emptySet, "isEnabled");
+        this.isEnabledAdapter = moshi.adapter(Boolean.TYPE, emptySet, "isEnabled");
         this.positionsAdapter = moshi.adapter(String.class, emptySet, "positions");
     }
 
@@ -36,11 +35,11 @@ public final class GetInspiredConfigJsonAdapter extends JsonAdapter<GetInspiredC
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
-            String str = null;
+            String positions = null;
             int mask = -1;
             // This placeholder only matters when enabled is absent, and then the mask makes the
             // constructor use its default instead.
-            Boolean bool = Boolean.FALSE;
+            Boolean isEnabled = Boolean.FALSE;
             while (reader.hasNext()) {
                 int index = reader.selectName(this.options);
                 if (index == -1) {
@@ -50,13 +49,13 @@ public final class GetInspiredConfigJsonAdapter extends JsonAdapter<GetInspiredC
                     if (index == 1) {
                         // positions may be JSON null. It still clears bit 1, so null overrides the
                         // default.
-                        str = this.positionsAdapter.fromJson(reader);
+                        positions = this.positionsAdapter.fromJson(reader);
                         // -3 clears bit 1.
                         mask &= -3;
                     }
                 } else {
-                    bool = this.isEnabledAdapter.fromJson(reader);
-                    if (bool == null) {
+                    isEnabled = this.isEnabledAdapter.fromJson(reader);
+                    if (isEnabled == null) {
                         // enabled may be absent, but an explicit null is an error.
                         throw Util.unexpectedNull("isEnabled", "enabled", reader);
                     }
@@ -68,18 +67,17 @@ public final class GetInspiredConfigJsonAdapter extends JsonAdapter<GetInspiredC
             // -4 means bits 0 and 1 are both cleared, so both keys were read. For example, reading
             // only enabled leaves -2, and reflection then fills in the default for positions.
             if (mask == -4) {
-                return new GetInspiredConfig(bool.booleanValue(), str);
+                return new GetInspiredConfig(isEnabled.booleanValue(), positions);
             }
             Constructor<GetInspiredConfig> constructor = this.constructorRef;
             // The constructor is looked up once, on the first object that lacks a key.
             if (constructor == null) {
-                Class cls = Boolean.TYPE;
-                Constructor<GetInspiredConfig> declaredConstructor = GetInspiredConfig.class.getDeclaredConstructor(cls, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                Constructor<GetInspiredConfig> declaredConstructor = GetInspiredConfig.class.getDeclaredConstructor(Boolean.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                 constructor = declaredConstructor;
             }
-            GetInspiredConfig newInstance = constructor.newInstance(bool, str, Integer.valueOf(mask), null);
+            GetInspiredConfig newInstance = constructor.newInstance(isEnabled, positions, Integer.valueOf(mask), null);
             Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return newInstance;
         } catch (Throwable thrown) {

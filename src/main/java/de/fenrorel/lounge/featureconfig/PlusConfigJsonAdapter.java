@@ -25,11 +25,10 @@ public final class PlusConfigJsonAdapter extends JsonAdapter<PlusConfig> {
         // The option order fixes the indexes 0 to 4. Bit n of the mask records that the key at
         // index n was read.
         this.options = JsonReader.Options.of("is_speedy_market", "early_access_plus_user_m2_enabled", "early_access_eligible_user_m2_enabled", "payment_selection_url_partial", "subscription_service_url_partial");
-        Class cls = Boolean.TYPE;
         EmptySet emptySet = EmptySet.INSTANCE;
         // One boolean adapter serves all three flags, and the name passed here only labels error
         // messages.
-        this.booleanAdapter = moshi.adapter(cls, emptySet, "isSpeedyMarket");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, emptySet, "isSpeedyMarket");
         // One string adapter serves both URL fields, and it accepts JSON null.
         this.stringAdapter = moshi.adapter(String.class, emptySet, "paymentSelectionUrlPartial");
     }
@@ -39,22 +38,22 @@ public final class PlusConfigJsonAdapter extends JsonAdapter<PlusConfig> {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
-            String str = null;
-            String str2 = null;
+            String paymentSelectionUrlPartial = null;
+            String subscriptionServiceUrlPartial = null;
             int mask = -1;
             // These FALSE placeholders reach the object only when their key was read. Otherwise
             // their bit stays set and the default is used.
-            Boolean bool = Boolean.FALSE;
-            Boolean bool2 = Boolean.FALSE;
-            Boolean bool3 = Boolean.FALSE;
+            Boolean isSpeedyMarket = Boolean.FALSE;
+            Boolean isEarlyAccessEnabled = Boolean.FALSE;
+            Boolean isEligibleEarlyAccessEnabled = Boolean.FALSE;
             while (reader.hasNext()) {
                 int index = reader.selectName(this.options);
                 if (index == -1) {
                     reader.skipName();
                     reader.skipValue();
                 } else if (index == 0) {
-                    bool = this.booleanAdapter.fromJson(reader);
-                    if (bool == null) {
+                    isSpeedyMarket = this.booleanAdapter.fromJson(reader);
+                    if (isSpeedyMarket == null) {
                         // The three flags may be absent, but an explicit null for any of them is
                         // an error.
                         throw Util.unexpectedNull("isSpeedyMarket", "is_speedy_market", reader);
@@ -62,23 +61,23 @@ public final class PlusConfigJsonAdapter extends JsonAdapter<PlusConfig> {
                     // The values -2, -3, -5, -9 and -17 each clear one bit, 0 through 4.
                     mask &= -2;
                 } else if (index == 1) {
-                    bool2 = this.booleanAdapter.fromJson(reader);
-                    if (bool2 == null) {
+                    isEarlyAccessEnabled = this.booleanAdapter.fromJson(reader);
+                    if (isEarlyAccessEnabled == null) {
                         throw Util.unexpectedNull("isEarlyAccessEnabled", "early_access_plus_user_m2_enabled", reader);
                     }
                     mask &= -3;
                 } else if (index == 2) {
-                    bool3 = this.booleanAdapter.fromJson(reader);
-                    if (bool3 == null) {
+                    isEligibleEarlyAccessEnabled = this.booleanAdapter.fromJson(reader);
+                    if (isEligibleEarlyAccessEnabled == null) {
                         throw Util.unexpectedNull("isEligibleEarlyAccessEnabled", "early_access_eligible_user_m2_enabled", reader);
                     }
                     mask &= -5;
                 } else if (index == 3) {
-                    str = this.stringAdapter.fromJson(reader);
+                    paymentSelectionUrlPartial = this.stringAdapter.fromJson(reader);
                     // A null string still clears its bit, so null replaces the declared default.
                     mask &= -9;
                 } else if (index == 4) {
-                    str2 = this.stringAdapter.fromJson(reader);
+                    subscriptionServiceUrlPartial = this.stringAdapter.fromJson(reader);
                     mask &= -17;
                 }
             }
@@ -87,22 +86,21 @@ public final class PlusConfigJsonAdapter extends JsonAdapter<PlusConfig> {
             // example, a missing subscription_service_url_partial leaves bit 4 set, giving -16, so
             // the defaults constructor runs.
             if (mask == -32) {
-                return new PlusConfig(bool.booleanValue(), bool2.booleanValue(), bool3.booleanValue(), str, str2);
+                return new PlusConfig(isSpeedyMarket.booleanValue(), isEarlyAccessEnabled.booleanValue(), isEligibleEarlyAccessEnabled.booleanValue(), paymentSelectionUrlPartial, subscriptionServiceUrlPartial);
             }
             Constructor<PlusConfig> constructor = this.constructorRef;
             if (constructor == null) {
-                Class cls = Boolean.TYPE;
                 // The parameter list is three booleans, two strings, the int mask and the marker.
                 // It must match Kotlin's default-arguments constructor exactly or the lookup
                 // throws.
-                Constructor<PlusConfig> declaredConstructor = PlusConfig.class.getDeclaredConstructor(cls, cls, cls, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                Constructor<PlusConfig> declaredConstructor = PlusConfig.class.getDeclaredConstructor(Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                 constructor = declaredConstructor;
             }
             // The boxed booleans are unboxed by reflection. The placeholders stand only where a
             // bit is set.
-            PlusConfig newInstance = constructor.newInstance(bool, bool2, bool3, str, str2, Integer.valueOf(mask), null);
+            PlusConfig newInstance = constructor.newInstance(isSpeedyMarket, isEarlyAccessEnabled, isEligibleEarlyAccessEnabled, paymentSelectionUrlPartial, subscriptionServiceUrlPartial, Integer.valueOf(mask), null);
             Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return newInstance;
         } catch (Throwable thrown) {

@@ -32,7 +32,7 @@ public final class RecommendationsConfigJsonAdapter extends JsonAdapter<Recommen
             reader.beginObject();
             // This placeholder is used only when the key was read. Otherwise the mask makes the
             // constructor apply its default.
-            Boolean bool = Boolean.FALSE;
+            Boolean isSizeAdviceFlagEnabled = Boolean.FALSE;
             int mask = -1;
             while (reader.hasNext()) {
                 int index = reader.selectName(this.options);
@@ -40,8 +40,8 @@ public final class RecommendationsConfigJsonAdapter extends JsonAdapter<Recommen
                     reader.skipName();
                     reader.skipValue();
                 } else if (index == 0) {
-                    bool = this.booleanAdapter.fromJson(reader);
-                    if (bool == null) {
+                    isSizeAdviceFlagEnabled = this.booleanAdapter.fromJson(reader);
+                    if (isSizeAdviceFlagEnabled == null) {
                         // size_advice_flag_enabled may be absent, but an explicit null is an
                         // error.
                         throw Util.unexpectedNull("isSizeAdviceFlagEnabled", "size_advice_flag_enabled", reader);
@@ -53,21 +53,20 @@ public final class RecommendationsConfigJsonAdapter extends JsonAdapter<Recommen
             reader.endObject();
             // When the key was present, the plain constructor is called and no reflection happens.
             if (mask == -2) {
-                return new RecommendationsConfig(bool.booleanValue());
+                return new RecommendationsConfig(isSizeAdviceFlagEnabled.booleanValue());
             }
             Constructor<RecommendationsConfig> constructor = this.constructorRef;
             if (constructor == null) {
-                Class cls = Boolean.TYPE;
                 // The parameters are the boolean field, the int mask and the marker, in the shape
                 // of Kotlin's default-arguments constructor.
-                Constructor<RecommendationsConfig> declaredConstructor = RecommendationsConfig.class.getDeclaredConstructor(cls, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                Constructor<RecommendationsConfig> declaredConstructor = RecommendationsConfig.class.getDeclaredConstructor(Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 // Cached in a volatile field, so later misses reuse it. Concurrent first calls may
                 // each look it up, which is harmless.
                 this.constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                 constructor = declaredConstructor;
             }
-            RecommendationsConfig newInstance = constructor.newInstance(bool, Integer.valueOf(mask), null);
+            RecommendationsConfig newInstance = constructor.newInstance(isSizeAdviceFlagEnabled, Integer.valueOf(mask), null);
             Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return newInstance;
         } catch (Throwable thrown) {

@@ -89,15 +89,13 @@ public final class CrossFilteringConfigJsonAdapter extends JsonAdapter {
       } else {
          writer.beginObject();
          writer.name("ccf_position");
-         Integer ccfPosition = config.getCcfPosition();
-         this.intAdapter.toJson(writer, ccfPosition);
+         this.intAdapter.toJson(writer, config.getCcfPosition());
          writer.endObject();
       }
    }
 
    public String toString() {
-      String description = "GeneratedJsonAdapter(CrossFilteringConfig)";
-      return description;
+      return "GeneratedJsonAdapter(CrossFilteringConfig)";
    }
 
    // rethrows checked reflection exceptions without declaring them

@@ -242,8 +242,5 @@ class PhoenixBaseUrlsJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String {
-        // 37 is the exact length of "GeneratedJsonAdapter(PhoenixBaseUrls)".
-        return buildString(37) { append("GeneratedJsonAdapter(PhoenixBaseUrls)") }
-    }
+    override fun toString(): String = "GeneratedJsonAdapter(PhoenixBaseUrls)"
 }

@@ -80,7 +80,6 @@ public final class AuthenticationEventJsonAdapter extends JsonAdapter<Authentica
     }
 
     public final String toString() {
-        // 41 is the length of the literal.
         return "GeneratedJsonAdapter(AuthenticationEvent)";
     }
 }

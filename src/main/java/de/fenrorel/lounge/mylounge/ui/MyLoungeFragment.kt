@@ -336,17 +336,14 @@ class MyLoungeFragment :
   }
 
   fun getSelectedTabId(): String? {
-    val tabAdapter = this.tabAdapter
     val currentItem = binding.viewPager.currentItem
     // getOrNull gives null when the pager position has no tab, for example while tabs is empty.
-    val tab = tabAdapter.tabs.getOrNull(currentItem)
-    return tab?.id
+    return tabAdapter.tabs.getOrNull(currentItem)?.id
   }
 
   fun selectTab(tabId: String, shouldTrack: Boolean) {
-    val adapter = this.tabAdapter
     // The first matching tab wins; indexOfFirst gives -1 when no tab has this id.
-    val index = adapter.tabs.indexOfFirst { it.id == tabId }
+    val index = tabAdapter.tabs.indexOfFirst { it.id == tabId }
 
     // Set before the page change so that the tracking triggered by this switch sees it.
     myLoungeTracker.suppressNextTracking = !shouldTrack

@@ -37,7 +37,7 @@ public final class GoogleLoginErrorBodyJsonAdapter extends JsonAdapter<GoogleLog
             reader.beginObject();
             // All bits start set. Clearing bit 0 records that accessToken was read.
             int mask = -1;
-            String str = null;
+            String accessToken = null;
             while (reader.hasNext()) {
                 int index = reader.selectName(this.options);
                 if (index == -1) {
@@ -46,7 +46,7 @@ public final class GoogleLoginErrorBodyJsonAdapter extends JsonAdapter<GoogleLog
                 } else if (index == 0) {
                     // An explicit null is accepted and still counts as present, so it replaces any
                     // default.
-                    str = this.nullableStringAdapter.fromJson(reader);
+                    accessToken = this.nullableStringAdapter.fromJson(reader);
                     mask &= -2;
                 }
             }
@@ -54,20 +54,19 @@ public final class GoogleLoginErrorBodyJsonAdapter extends JsonAdapter<GoogleLog
             // -2 means bit 0 is cleared, so every field was read and the plain constructor is
             // enough.
             if (mask == -2) {
-                return new GoogleLoginErrorBody(str);
+                return new GoogleLoginErrorBody(accessToken);
             }
             Constructor<GoogleLoginErrorBody> constructor = this.constructorRef;
             if (constructor == null) {
-                Class cls = Integer.TYPE;
                 // The extra int mask and the marker match Kotlin's default-arguments constructor,
                 // which fills each parameter whose bit is still set.
-                Constructor<GoogleLoginErrorBody> declaredConstructor = GoogleLoginErrorBody.class.getDeclaredConstructor(String.class, cls, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                Constructor<GoogleLoginErrorBody> declaredConstructor = GoogleLoginErrorBody.class.getDeclaredConstructor(String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                 constructor = declaredConstructor;
             }
-            // With bit 0 still set, the null str is replaced by the declared default.
-            GoogleLoginErrorBody newInstance = constructor.newInstance(str, Integer.valueOf(mask), null);
+            // With bit 0 still set, the null accessToken is replaced by the declared default.
+            GoogleLoginErrorBody newInstance = constructor.newInstance(accessToken, Integer.valueOf(mask), null);
             Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return newInstance;
         } catch (Throwable thrown) {

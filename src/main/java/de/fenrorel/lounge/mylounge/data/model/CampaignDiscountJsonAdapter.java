@@ -26,9 +26,8 @@ public final class CampaignDiscountJsonAdapter extends JsonAdapter {
         // order.
         this.options = Options.of("is_special", "max_discount");
         // Uses the primitive boolean type, so is_special cannot be null, unlike max_discount.
-        Class<Boolean> clazz = Boolean.TYPE;
         EmptySet noAnnotations = EmptySet.INSTANCE;
-        this.booleanAdapter = moshi.adapter(clazz, noAnnotations, "isSpecial");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, noAnnotations, "isSpecial");
         this.nullableIntAdapter = moshi.adapter(Integer.class, noAnnotations, "maxDiscount");
     }
 
@@ -81,11 +80,9 @@ public final class CampaignDiscountJsonAdapter extends JsonAdapter {
         writer.beginObject();
         writer.name("is_special");
         // isSpecial() returns a primitive, so it is boxed for the adapter.
-        Boolean isSpecial = Boolean.valueOf(campaignDiscount.isSpecial());
-        this.booleanAdapter.toJson(writer, isSpecial);
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(campaignDiscount.isSpecial()));
         writer.name("max_discount");
-        Integer maxDiscount = campaignDiscount.getMaxDiscount();
-        this.nullableIntAdapter.toJson(writer, maxDiscount);
+        this.nullableIntAdapter.toJson(writer, campaignDiscount.getMaxDiscount());
         writer.endObject();
     }
 }

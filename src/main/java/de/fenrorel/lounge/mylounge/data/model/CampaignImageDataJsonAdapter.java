@@ -93,20 +93,15 @@ public final class CampaignImageDataJsonAdapter extends JsonAdapter {
         // All five names are always written in options order, including those with null values.
         writer.beginObject();
         writer.name("banner");
-        BannerImages bannerImages = campaignImageData.getBanner();
-        this.nullableBannerImagesAdapter.toJson(writer, bannerImages);
+        this.nullableBannerImagesAdapter.toJson(writer, campaignImageData.getBanner());
         writer.name("campaigns");
-        List list = campaignImageData.getCampaigns();
-        this.nullableListOfCampaignImageAdapter.toJson(writer, list);
+        this.nullableListOfCampaignImageAdapter.toJson(writer, campaignImageData.getCampaigns());
         writer.name("mobile");
-        String text = campaignImageData.getMobile();
-        this.nullableStringAdapter.toJson(writer, text);
+        this.nullableStringAdapter.toJson(writer, campaignImageData.getMobile());
         writer.name("upcoming");
-        text = campaignImageData.getUpcoming();
-        this.nullableStringAdapter.toJson(writer, text);
+        this.nullableStringAdapter.toJson(writer, campaignImageData.getUpcoming());
         writer.name("logo");
-        text = campaignImageData.getLogo();
-        this.nullableStringAdapter.toJson(writer, text);
+        this.nullableStringAdapter.toJson(writer, campaignImageData.getLogo());
         writer.endObject();
     }
 }

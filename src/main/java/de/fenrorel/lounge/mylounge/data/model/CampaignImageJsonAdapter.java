@@ -66,11 +66,9 @@ public final class CampaignImageJsonAdapter extends JsonAdapter {
         }
         writer.beginObject();
         writer.name("aspect_ratio");
-        String text = campaignImage.getAspectRatio();
-        this.nullableStringAdapter.toJson(writer, text);
+        this.nullableStringAdapter.toJson(writer, campaignImage.getAspectRatio());
         writer.name("url");
-        text = campaignImage.getUrl();
-        this.nullableStringAdapter.toJson(writer, text);
+        this.nullableStringAdapter.toJson(writer, campaignImage.getUrl());
         writer.endObject();
     }
 }

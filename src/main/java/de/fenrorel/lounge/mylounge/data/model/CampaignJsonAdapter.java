@@ -189,7 +189,7 @@ public final class CampaignJsonAdapter extends JsonAdapter {
                 // change.
                 constructor = Campaign.class.getDeclaredConstructor(DeliveryPromise.class, String.class, String.class, String.class, CampaignDiscount.class, CampaignImageData.class, String.class, CampaignOptions.class, List.class, String.class, Boolean.class, Boolean.class, List.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.checkNotNullExpressionValue((Object)constructor, "also(...)");
+                Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
             // The trailing marker argument is passed as null.
             Object instance = constructor.newInstance(deliveryPromise, campaignId, endTime, startTime, discount, images, name, campaignOptions, tabIds, urlPath, hasLogo, plusEarlyAccess, showstopperIds, plusEndTime, earlyAccessState, constructorMask, null);
@@ -213,50 +213,35 @@ public final class CampaignJsonAdapter extends JsonAdapter {
         }
         writer.beginObject();
         writer.name("delivery_promise");
-        DeliveryPromise deliveryPromise = campaign.getDeliveryPromise();
-        this.nullableDeliveryPromiseAdapter.toJson(writer, deliveryPromise);
+        this.nullableDeliveryPromiseAdapter.toJson(writer, campaign.getDeliveryPromise());
         writer.name("campaign_id");
-        String text = campaign.getCampaignId();
-        this.nullableStringAdapter.toJson(writer, text);
+        this.nullableStringAdapter.toJson(writer, campaign.getCampaignId());
         writer.name("ends_at");
-        text = campaign.getEndTime();
-        this.nullableStringAdapter.toJson(writer, text);
+        this.nullableStringAdapter.toJson(writer, campaign.getEndTime());
         writer.name("starts_at");
-        text = campaign.getStartTime();
-        this.nullableStringAdapter.toJson(writer, text);
+        this.nullableStringAdapter.toJson(writer, campaign.getStartTime());
         writer.name("discount");
-        CampaignDiscount campaignDiscount = campaign.getDiscount();
-        this.nullableCampaignDiscountAdapter.toJson(writer, campaignDiscount);
+        this.nullableCampaignDiscountAdapter.toJson(writer, campaign.getDiscount());
         writer.name("images");
-        CampaignImageData campaignImageData = campaign.getImages();
-        this.nullableCampaignImageDataAdapter.toJson(writer, campaignImageData);
+        this.nullableCampaignImageDataAdapter.toJson(writer, campaign.getImages());
         writer.name("name");
-        text = campaign.getName();
-        this.nullableStringAdapter.toJson(writer, text);
+        this.nullableStringAdapter.toJson(writer, campaign.getName());
         writer.name("options");
-        CampaignOptions campaignOptions = campaign.getOptions();
-        this.nullableCampaignOptionsAdapter.toJson(writer, campaignOptions);
+        this.nullableCampaignOptionsAdapter.toJson(writer, campaign.getOptions());
         writer.name("tab_ids");
-        Object property = campaign.getTabIds();
-        this.nullableListOfStringAdapter.toJson(writer, property);
+        this.nullableListOfStringAdapter.toJson(writer, campaign.getTabIds());
         writer.name("url_path");
-        String urlPath = campaign.getUrlPath();
-        this.nullableStringAdapter.toJson(writer, urlPath);
+        this.nullableStringAdapter.toJson(writer, campaign.getUrlPath());
         writer.name("has_logo");
-        property = campaign.getHasLogo();
-        this.nullableBooleanAdapter.toJson(writer, property);
+        this.nullableBooleanAdapter.toJson(writer, campaign.getHasLogo());
         writer.name("plus_early_access");
-        property = campaign.isPlusEarlyAccess();
-        this.nullableBooleanAdapter.toJson(writer, property);
+        this.nullableBooleanAdapter.toJson(writer, campaign.isPlusEarlyAccess());
         writer.name("showstopper_ids");
-        property = campaign.getShowstopperIds();
-        this.nullableListOfStringAdapter.toJson(writer, property);
+        this.nullableListOfStringAdapter.toJson(writer, campaign.getShowstopperIds());
         writer.name("plus_ends_at");
-        property = campaign.getPlusEndTime();
-        this.nullableStringAdapter.toJson(writer, property);
+        this.nullableStringAdapter.toJson(writer, campaign.getPlusEndTime());
         writer.name("early_access_state");
-        property = campaign.getEarlyAccessState();
-        this.nullableStringAdapter.toJson(writer, property);
+        this.nullableStringAdapter.toJson(writer, campaign.getEarlyAccessState());
         writer.endObject();
     }
 

@@ -34,8 +34,8 @@ public final class CampaignOptionsJsonAdapter extends JsonAdapter {
     public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
-        Object isHidden = null;
-        Object appendBrandName = null;
+        Boolean isHidden = null;
+        Boolean appendBrandName = null;
         while (reader.hasNext()) {
             int index = reader.selectName(this.options);
             // Unknown names are skipped. A repeated name keeps the last value.
@@ -53,7 +53,7 @@ public final class CampaignOptionsJsonAdapter extends JsonAdapter {
         }
         reader.endObject();
         // Absent fields are passed as null, and this adapter applies no defaults.
-        return new CampaignOptions((Boolean)isHidden, (Boolean)appendBrandName);
+        return new CampaignOptions(isHidden, appendBrandName);
     }
 
     @Override
@@ -66,11 +66,9 @@ public final class CampaignOptionsJsonAdapter extends JsonAdapter {
         }
         writer.beginObject();
         writer.name("is_hidden");
-        Boolean flag = campaignOptions.isHidden();
-        this.nullableBooleanAdapter.toJson(writer, flag);
+        this.nullableBooleanAdapter.toJson(writer, campaignOptions.isHidden());
         writer.name("append_brand_name");
-        flag = campaignOptions.getAppendBrandName();
-        this.nullableBooleanAdapter.toJson(writer, flag);
+        this.nullableBooleanAdapter.toJson(writer, campaignOptions.getAppendBrandName());
         writer.endObject();
     }
 }

@@ -112,8 +112,7 @@ public final class PlusBenefitJsonAdapter extends JsonAdapter {
    }
 
    public String toString() {
-      String description = "GeneratedJsonAdapter(PlusBenefit)";
-      return description;
+      return "GeneratedJsonAdapter(PlusBenefit)";
    }
 
    // rethrows checked reflection exceptions without declaring them

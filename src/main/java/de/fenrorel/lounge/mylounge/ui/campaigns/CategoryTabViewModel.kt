@@ -162,8 +162,7 @@ class CategoryTabViewModel(
                 val exception = BusinessOperationException(ErrorCodes.CATEGORY_TAB_LOADING_NULL_TAG, null, null)
                 showError(errorMapper.map(exception))
             } else {
-                val categoryIdEvent = LoadTabEvent(tabTag, isForceRefresh)
-                eventFlowHolder.eventFlow.value = categoryIdEvent
+                eventFlowHolder.eventFlow.value = LoadTabEvent(tabTag, isForceRefresh)
             }
     }
 

@@ -4,7 +4,6 @@ import account.AccountService
 import de.fenrorel.lounge.plusmembership.ui.model.MembershipPageUiModel
 import accountimpl.AccountServiceImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
-import de.fenrorel.lounge.authentication.data.TokenStorageImpl
 import de.fenrorel.lounge.plusmembership.data.PlusMembershipDataSource
 import de.fenrorel.lounge.tracing.watchdog.Watchdog
 import javax.inject.Inject
@@ -53,7 +52,7 @@ class PlusMembershipViewModel @Inject constructor(
     }
 
     fun openCampaign(campaignId: String) {
-        val isAuthenticated = ((accountService as AccountServiceImpl).tokenStorage as TokenStorageImpl).isAuthenticated()
+        val isAuthenticated = (accountService as AccountServiceImpl).tokenStorage.isAuthenticated()
         val state = mutableState
         // An authenticated user gets the OpenCampaign event at once. Otherwise loading is shown
         // until prepareCampaign finishes. If it throws, showError runs and no OpenCampaign event
