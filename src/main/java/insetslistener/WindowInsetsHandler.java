@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Keeps the view clear of the insets of the given types (a WindowInsetsCompat.Type mask, e.g.
- * 1 for the status bars) by padding it by them.
+ * statusBars()) by padding it by them.
  */
 public final class WindowInsetsHandler implements OnApplyWindowInsetsListener {
 

@@ -2,14 +2,17 @@ package de.fenrorel.lounge.onboarding.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -40,7 +43,7 @@ public final class OnBoardingActivity extends BaseActivity {
     public Uri redirectUri;
 
     public OnBoardingActivity() {
-        super(2);
+        super(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     @Override
@@ -57,8 +60,8 @@ public final class OnBoardingActivity extends BaseActivity {
         String name = fragment.getClass().getName();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        FragmentTransaction transition = supportFragmentManager.beginTransaction();
-        transition.setCustomAnimations(
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.setCustomAnimations(
                 R.anim.slide_in_bottom,
                 R.anim.slide_out_bottom,
                 R.anim.slide_in_bottom,
@@ -66,11 +69,11 @@ public final class OnBoardingActivity extends BaseActivity {
         );
         // The caller's block runs before the add op, so anything it sets on the transaction
         // applies to the fragment added below.
-        block.invoke(transition);
-        transition.add(R.id.container_frame_layout, fragment, name);
+        block.invoke(transaction);
+        transaction.add(R.id.container_frame_layout, fragment, name);
         // Back navigation pops this fragment and plays the slide-out pop animation set above.
-        transition.addToBackStack(null);
-        FragmentTransactions.withCurrentFragment(transition, getSupportFragmentManager().findFragmentById(R.id.container_frame_layout), false).commit();
+        transaction.addToBackStack(null);
+        FragmentTransactions.withCurrentFragment(transaction, getSupportFragmentManager().findFragmentById(R.id.container_frame_layout), false).commit();
     }
 
     @Override
@@ -96,13 +99,13 @@ public final class OnBoardingActivity extends BaseActivity {
         }
 
         Window window = getWindow();
-        // Passing false lets content draw behind the system bars. The status bar colour 0 below
+        // Passing false lets content draw behind the system bars. The status bar colour below
         // makes the bar fully transparent.
         WindowCompat.setDecorFitsSystemWindows(window, false);
-        window.setStatusBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
 
         View decorView = window.getDecorView();
-        ViewCompat.setOnApplyWindowInsetsListener(decorView, new WindowInsetsHandler(1));
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, new WindowInsetsHandler(WindowInsetsCompat.Type.statusBars()));
     }
 
     @Override

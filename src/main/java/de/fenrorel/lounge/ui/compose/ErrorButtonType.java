@@ -1,16 +1,18 @@
 package de.fenrorel.lounge.ui.compose;
 
+import de.fenrorel.lounge.R;
+
 import kotlin.enums.EnumEntriesKt;
 
 public enum ErrorButtonType {
-    Retry(2131952051),
-    Home(2131951867),
+    Retry(R.string.error_button_retry),
+    Home(R.string.error_button_home),
     /**
      * Custom reuses Home's string resource id, so getStringResId returns the same id for both.
      */
-    Custom(2131951867);
+    Custom(R.string.error_button_home);
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int stringResId;
 
     ErrorButtonType(int stringResId) {
@@ -22,6 +24,6 @@ public enum ErrorButtonType {
     }
 
     public static kotlin.enums.EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -19,7 +19,7 @@ public final class LoungeWebView extends WebView {
     private static Context wrapContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // On API 24 and later, the given context is returned unchanged.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             Configuration configuration = new Configuration();
             configuration.updateFrom(context.getResources().getConfiguration());
             configuration.uiMode = configuration.uiMode;

@@ -161,7 +161,6 @@ class CategoryTabFragment :
         }
 
         topPadding = top
-        val binding = binding
         binding.categoryTabRecyclerView.updatePadding(top = top)
         // With clipping off, items scroll through the padded area instead of being cut at it.
         binding.categoryTabRecyclerView.clipToPadding = false
@@ -193,9 +192,9 @@ class CategoryTabFragment :
     }
 
     fun scrollToHeader() {
-        val adapterPostion = findAdapterPosition(concatAdapter, headerAdapter) { item -> item.isHeader }
+        val adapterPosition = findAdapterPosition(concatAdapter, headerAdapter) { item -> item.isHeader }
             .takeIf { it != -1 } ?: 0
-        view?.doOnPreDraw { recyclerView.scrollToPosition(adapterPostion) }
+        view?.doOnPreDraw { recyclerView.scrollToPosition(adapterPosition) }
     }
 
     fun scrollToCampaign(campaignId: String) {
@@ -214,7 +213,7 @@ class CategoryTabFragment :
         }
         if (!isFound) {
             watchdog.report(IllegalArgumentException("Campaign not found $campaignId"), emptyMap())
-            InfoDialogFragment.newInstance(getString(2131952324), getString(2131952323))
+            InfoDialogFragment.newInstance(getString(R.string.campaign_not_found_title), getString(R.string.campaign_not_found_message))
                 .show(childFragmentManager, null)
         } else {
             // Only the campaigns adapter is searched. If the id is missing there, the list scrolls
@@ -317,7 +316,7 @@ class CategoryTabFragment :
         if (savedInstanceState != null) {
             // The typed getParcelable overload is used only above API 33. Lower levels use the
             // untyped call.
-            val scrollState: Parcelable? = if (Build.VERSION.SDK_INT > 33) {
+            val scrollState: Parcelable? = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getParcelable("KEY_SCROLL_STATE", Parcelable::class.java)
             } else {
                 savedInstanceState.getParcelable("KEY_SCROLL_STATE")

@@ -14,6 +14,7 @@ import auth.HardLoginEnforcer
 import bindings.PlusMembershipFragmentBinding
 import carousel.PlusMembershipPagerSnapHelper
 import dagger.hilt.android.AndroidEntryPoint
+import de.fenrorel.lounge.R
 import de.fenrorel.lounge.authentication.ui.HardLoginEnforcementState
 import de.fenrorel.lounge.mylounge.ui.MyLoungeActivity
 import de.fenrorel.lounge.reminder.ReminderDataStore
@@ -22,7 +23,6 @@ import de.fenrorel.lounge.reminder.ReminderHost
 import de.fenrorel.lounge.reminder.ReminderManager
 import de.fenrorel.lounge.tracking.ga.ScreenNames
 import de.fenrorel.lounge.ui.base.ToolbarController.HomeButtonMode
-import eventtracking.EventTrackerImpl
 import events.NamedEvent
 import formatting.DateFormatter
 import gatracking.ScreenViewEvent
@@ -88,10 +88,10 @@ class PlusMembershipFragment : Hilt_PlusMembershipFragment(), HardLoginEnforceme
     var pendingCampaignId: String? = null
 
     override val toolbarId: Int
-        get() = 2131363026
+        get() = R.id.toolbar
 
     override val layoutResId: Int?
-        get() = 2131558746
+        get() = R.layout.plus_membership_fragment
 
     /**
      * Only LOGIN_SUCCESS reopens the campaign saved in pendingCampaignId, then unregisters this
@@ -139,10 +139,9 @@ class PlusMembershipFragment : Hilt_PlusMembershipFragment(), HardLoginEnforceme
         // Two screen events are tracked: a named event with the common attributes, and a
         // ScreenViewEvent.
         val attributes = tracker.commonAttributes(false).toMutableMap()
-        val eventTracker = tracker.eventTracker as EventTrackerImpl
+        val eventTracker = tracker.eventTracker
         eventTracker.track(NamedEvent("app.screen.account.plus", attributes))
-        val screenName = ScreenNames.PLUS_MEMBERSHIP_PAGE
-        eventTracker.track(ScreenViewEvent(screenName))
+        eventTracker.track(ScreenViewEvent(ScreenNames.PLUS_MEMBERSHIP_PAGE))
         // Only the label prefix of the GA event differs between plus members and others.
         if (isPlusMember) {
             tracker.trackGaEvent("plus_membershipPage_pv_PM|Plus|Membership Page|Event - Plus Sign up Flow")
@@ -196,7 +195,7 @@ class PlusMembershipFragment : Hilt_PlusMembershipFragment(), HardLoginEnforceme
     override fun onStart() {
         super.onStart()
         val tracker = viewModel.tracker
-        (tracker.eventTracker as EventTrackerImpl).track(ScreenViewEvent(ScreenNames.PLUS_MEMBERSHIP_PAGE))
+        tracker.eventTracker.track(ScreenViewEvent(ScreenNames.PLUS_MEMBERSHIP_PAGE))
         // The snap helper is added on each start, and onStop removes every scroll listener from
         // the list.
         binding.recyclerView.addOnScrollListener(PlusMembershipPagerSnapHelper(this))

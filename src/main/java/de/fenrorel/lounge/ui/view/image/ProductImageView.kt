@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
+import de.fenrorel.lounge.R
 
 /**
  * Bitmaps with a near-white top corner get a tinted background and CENTER_INSIDE; other bitmaps
@@ -41,8 +42,8 @@ class ProductImageView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Loaded once and kept in the companion object, so all instances share them. A value
             // of 0 means not yet loaded.
             if (tintColor == 0) {
-                tintColor = ContextCompat.getColor(context, 2131100631)
-                backgroundColor = ContextCompat.getColor(context, 2131100630)
+                tintColor = ContextCompat.getColor(context, R.color.product_image_tint)
+                backgroundColor = ContextCompat.getColor(context, R.color.product_image_background)
             }
             val w = 10
             val h = 10
