@@ -18,10 +18,10 @@ public enum AppConfigServiceImplementation {
      * Built once, when the class loads, from values(). getEntries() hands back this same object on
      * every call.
      */
-    private static final EnumEntries $ENTRIES = d_2.z(values());
+    private static final EnumEntries ENTRIES = d_2.z(values());
     public static final AppConfigServiceImplementationCompanion Companion = new AppConfigServiceImplementationCompanion();
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -12,10 +12,10 @@ public enum CheckoutStep {
     Confirm,
     Success;
 
-    private static final Ni.a_2 $ENTRIES = a_2.r(values());
+    private static final Ni.a_2 ENTRIES = a_2.r(values());
     public static final CheckoutStepCompanion Companion = new CheckoutStepCompanion();
 
     public static Ni.a_2 getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

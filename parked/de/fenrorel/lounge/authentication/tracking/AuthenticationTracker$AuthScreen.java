@@ -17,7 +17,7 @@ public enum AuthenticationTracker$AuthScreen {
          * Built once from values() when the class loads, so getEntries() returns the same object
          * on every call, in declaration order.
          */
-        private static final Ni.a_2 $ENTRIES = a_2.r(values());
+        private static final Ni.a_2 ENTRIES = a_2.r(values());
         private final String value;
         private final ScreenNames screenName;
 
@@ -27,7 +27,7 @@ public enum AuthenticationTracker$AuthScreen {
         }
 
         public static Ni.a_2 getEntries() {
-            return $ENTRIES;
+            return ENTRIES;
         }
 
         public final ScreenNames getScreenName() {

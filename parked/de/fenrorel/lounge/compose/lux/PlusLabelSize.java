@@ -20,10 +20,10 @@ public enum PlusLabelSize {
     SMALL,
     MEDIUM;
 
-    private static final a_2 $ENTRIES = g_2.z(values());
+    private static final a_2 ENTRIES = g_2.z(values());
 
     public static a_2 getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final f0_2 getTextStyle(l_2 composer, int changed) {

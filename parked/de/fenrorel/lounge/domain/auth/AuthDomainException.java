@@ -4,7 +4,7 @@ import de.fenrorel.lounge.authentication.data.AuthFailureDetails;
 
 import enumsupport.EnumEntriesFactory;
 
-import kotlinenums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * An unchecked exception, so callers need no throws clause. It carries an error type plus an
@@ -25,10 +25,10 @@ public final class AuthDomainException extends RuntimeException {
         UNKNOWN,
         FACEBOOK_MISSING_EMAIL;
 
-        private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+        private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries(values());
 
         public static EnumEntries<AuthErrorType> getEntries() {
-            return $ENTRIES;
+            return ENTRIES;
         }
     }
 

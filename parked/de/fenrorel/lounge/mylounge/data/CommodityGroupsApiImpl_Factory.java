@@ -1,11 +1,11 @@
 package de.fenrorel.lounge.mylounge.data;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import network.ApiEndpointSelector;
 import network.RetrofitClient;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class CommodityGroupsApiImpl_Factory implements Factory {
     private Provider apiEndpointSelectorProvider;

@@ -14,7 +14,7 @@ import checks.Preconditions;
 
 import de.fenrorel.lounge.tracing.watchdog.WatchdogTracer;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import componentcontext.ContextUtils;
 import componentcontext.FragmentContextWrapper;
@@ -24,7 +24,7 @@ import components.ComponentImpl;
 
 public abstract class Hilt_AbstractToolbarFragment extends BaseFragment {
     public FragmentContextWrapper componentContext;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     // Injects the dependencies only once
@@ -48,15 +48,15 @@ public abstract class Hilt_AbstractToolbarFragment extends BaseFragment {
             componentContext = new FragmentContextWrapper(parentContext, this);
             // This is computed only on the first call and is kept afterwards, even if the parent
             // context changes.
-            this.isHiltContext = ContextHelper.isHiltContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Before attach, and with a parent that is not a Hilt context, callers get null instead of
-        // a wrapper around a null context.
-        if (super.getContext() == null && !this.isHiltContext) {
+        // Before attach, unless the parent context disables the get-context fix, callers get null
+        // instead of a wrapper around a null context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initializeComponentContext();

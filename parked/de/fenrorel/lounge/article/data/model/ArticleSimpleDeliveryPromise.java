@@ -3,8 +3,8 @@ package de.fenrorel.lounge.article.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import parcel.ParcelableCreator;
 

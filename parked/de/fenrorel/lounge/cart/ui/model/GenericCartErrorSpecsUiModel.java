@@ -19,7 +19,7 @@ public enum GenericCartErrorSpecsUiModel implements ErrorViewSpecs, ListItem {
     EMPTY_CART(R.string.CART_EMPTY, false, -3L),
     LOADING_ERROR(R.string.ERROR_CART_EMPTY, true, -4L);
 
-    private static final Ni.a_2 $ENTRIES = a_2.r(values());
+    private static final Ni.a_2 ENTRIES = a_2.r(values());
 
     private final int textResId;
 
@@ -39,7 +39,7 @@ public enum GenericCartErrorSpecsUiModel implements ErrorViewSpecs, ListItem {
     }
 
     public static Ni.a_2 getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package de.fenrorel.lounge.ccf.data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import androidx.annotation.Keep
 

@@ -1,12 +1,12 @@
 package de.fenrorel.lounge.ccf.data.model
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import json.Types
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class ConnectByBrandElementResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectByBrandElementResponse>() {
   /**

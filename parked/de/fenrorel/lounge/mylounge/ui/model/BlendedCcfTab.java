@@ -14,12 +14,12 @@ public enum BlendedCcfTab {
     public static final BlendedCcfTabCompanion Companion = new BlendedCcfTabCompanion();
 
     public static EnumEntryList getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     /**
      * Built once from values(), so getEntries() always returns the same list, in declaration
      * order.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesSupport.entriesOf(values());
+    private static final EnumEntryList ENTRIES = EnumEntriesSupport.entriesOf(values());
 }
