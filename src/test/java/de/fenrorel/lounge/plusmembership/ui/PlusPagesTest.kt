@@ -250,9 +250,11 @@ class PlusPagesTest {
     @Test
     fun successPageLoadsTheMembershipDataAndShowsItsList() {
         component.signInService.signedIn = true
+        backend.setHeld(true)
         val page = launch(SubscriptionSuccessFragment())
         val model = ViewModelProvider(page)[SubscriptionSuccessViewModel::class.java]
         assertTrue(model.uiStateFlow.value.isLoading)
+        backend.setHeld(false)
         val list = page.requireView().findViewById<ViewGroup>(R.id.adapter_list)!!
         waitUntil { "Cashmere Knitwear" in texts(list) }
         assertFalse(model.uiStateFlow.value.isLoading)

@@ -82,8 +82,10 @@ class CategoryTabFragmentTest {
         assertEquals(listOf("Something went wrong. Please try again."), texts(errorView).dropLast(1))
 
         backend.setFailing(false)
+        backend.setHeld(true)
         errorView.findButton().performClick()
         assertTrue(viewModel(fragment).uiState.value.isLoading)
+        backend.setHeld(false)
         waitUntil { texts(recycler(fragment)).isNotEmpty() }
         assertEquals(View.GONE, errorView.visibility)
         val rows = texts(recycler(fragment))
